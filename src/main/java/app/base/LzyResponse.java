@@ -1,0 +1,22 @@
+package app.base;
+
+import java.io.Serializable;
+
+public class LzyResponse<T> implements Serializable {
+    /**
+     * A fixed serialVersionUID keeps stored instances readable after compatible class changes.
+     */
+    private static final long serialVersionUID = 5213230387175987834L;
+    public int code;
+    public String msg;
+    public T data;
+    
+    @Override
+    public String toString() {
+        return "LzyResponse{" +
+                "\n\tcode=" + code +
+                "\n\tmsg='" + msg + '\'' +
+                "\n\tdata=" + data +
+                "\n}";
+    }
+}

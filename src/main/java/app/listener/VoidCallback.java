@@ -1,0 +1,8 @@
+package app.listener;
+
+/**
+ * Callback interface without return values.
+ */
+public interface VoidCallback {
+    void onDone();
+}

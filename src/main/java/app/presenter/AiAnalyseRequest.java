@@ -1,0 +1,44 @@
+package app.presenter;
+
+import android.app.Activity;
+
+import com.lzy.okgo.model.Response;
+import com.ixronix.LawEnforcement.activity.AiAnalyseActivity;
+import com.ixronix.LawEnforcement.entry.AnalyseBean;
+
+import app.base.ApiResponse;
+import app.base.WeakRefHolder;
+import app.lawenforcement.callback.DialogCallback;
+import app.lawenforcement.util.HttpUtils;
+import app.util.ToastUtils;
+
+import java.util.HashMap;
+
+/**
+ * 网络请求
+ *
+ */
+public class AiAnalyseRequest extends WeakRefHolder<AiAnalyseActivity> {
+
+    public void loadAiAnalysis(final Activity activity, String orgId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("id", orgId);
+
+        String url = "http://203.0.113.10:8901/mclz/api/zfapp/baseorg/aiIntellAnalisis";
+        HttpUtils.postJson(activity, url, params, new DialogCallback<ApiResponse<AnalyseBean>>(activity) {
+
+            @Override
+            public void onError(Response<ApiResponse<AnalyseBean>> error) {
+                super.onError(error);
+                ToastUtils.showShortToast(activity, error.getException().getMessage());
+            }
+
+            @Override
+            public void onSuccess(Response<ApiResponse<AnalyseBean>> apiResponse) {
+                AnalyseBean bean = apiResponse.body().getData();
+                getTarget().showAnalyse(bean);
+            }
+        });
+    }
+
+}

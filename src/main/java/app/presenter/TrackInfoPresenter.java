@@ -1,0 +1,9 @@
+package app.presenter;
+
+import com.ixronix.LawEnforcement.activity.TrackInfoActivity;
+
+import app.base.WeakRefHolder;
+
+public class TrackInfoPresenter extends WeakRefHolder<TrackInfoActivity> {
+
+}

@@ -1,0 +1,229 @@
+package app.util;
+
+import android.annotation.TargetApi;
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Rect;
+import android.os.Build;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.RelativeLayout;
+
+import androidx.core.content.ContextCompat;
+
+import java.lang.reflect.Method;
+
+/**
+ * Android 屏幕工具类, 提供屏幕相关的信息.
+ */
+public class ScreenUtils {
+    public static int dp2px(Context context, float f) {
+        return (int) ((f * context.getResources().getDisplayMetrics().density) + 0.5f);
+    }
+
+    /**
+     * dp转px
+     */
+    public static int dpToPixels(Context context, float dp) {
+        float f = context.getResources().getDisplayMetrics().density;
+        return (int) (dp * f + 0.5f);
+    }
+
+    /**
+     * dp转px
+     */
+    public static int dpToPxSafe(Context context, float f) {
+        if (context == null) {
+            return -1;
+        }
+        return (int) (f * context.getResources().getDisplayMetrics().density);
+    }
+
+    /**
+     * dp转px
+     */
+    public static int dpToPxRounded(Context context, float f) {
+        return (int) (0.5f + ((float) dpToPxSafe(context, f)));
+    }
+
+    public static final int getColorCompat(Context context, int i) {
+        if (Build.VERSION.SDK_INT >= 23) {
+            return ContextCompat.getColor(context, i);
+        }
+        return context.getResources().getColor(i);
+    }
+
+    public static DisplayMetrics getDisplayMetrics2(Context context) {
+        return context.getResources().getDisplayMetrics();
+    }
+
+    public static int getMeasuredHeight(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+        return view.getMeasuredHeight();
+    }
+
+    private static String getSystemProperty() {
+        Class<?> localClass = null;
+        String mac = null;
+        if (Build.VERSION.SDK_INT >= 19) {
+            try {
+                localClass = Class.forName("android.os.SystemProperties");
+                Method localMethod = localClass.getDeclaredMethod("get", new Class[]{String.class});
+                localMethod.setAccessible(true);
+                mac = (String) localMethod.invoke(localClass, new Object[]{"qemu.hw.mainkeys"});
+            } catch (Throwable localThrowable2) {
+            }
+        }
+        return mac;
+    }
+
+    public static int getNavigationBarHeight(Context context) {
+        if (hasNavigationBar(context)) {
+            Resources localResources = context.getResources();
+            int resId = localResources.getIdentifier("navigation_bar_height", "dimen", "android");
+            if (resId > 0) {
+                return localResources.getDimensionPixelSize(resId);
+            }
+        }
+        return 0;
+    }
+
+    public static View getContentView(Activity activity) {
+        ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+        return content.getChildAt(0);
+    }
+
+    //获得屏幕高度
+    public static int getScreenHeight(Context context) {
+        DisplayMetrics dm = getDisplayMetrics2(context);
+        return dm.heightPixels;
+    }
+
+    //获得屏幕宽度
+    public static int getScreenWidth(Context context) {
+        DisplayMetrics dm = getDisplayMetrics2(context);
+        return dm.widthPixels;
+    }
+
+    public static int getStatusBarHeight(Context activity) {
+        Rect rectangle = new Rect();
+        android.view.Window window = ((Activity) activity).getWindow();
+        window.getDecorView().getWindowVisibleDisplayFrame(rectangle);
+        return rectangle.top;
+    }
+
+    public static int getMeasuredWidth(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+        return view.getMeasuredWidth();
+    }
+
+    @TargetApi(14)
+    public static boolean hasNavigationBar(Context paramContext) {
+        boolean bool1 = false;
+        boolean bool2 = false;
+        Resources res = paramContext.getResources();
+        int resId = res.getIdentifier("config_showNavigationBar", "bool", "android");
+        if (resId != 0) {
+            boolean hasNav = res.getBoolean(resId);
+            String systemBar = getSystemProperty();
+            if ("1".equals(systemBar)) {
+                hasNav = false;
+            } else if ("0".equals(systemBar)) {
+                hasNav = true;
+            }
+            bool2 = hasNav;
+        } else {
+            bool1 = !ViewConfiguration.get(paramContext).hasPermanentMenuKey();
+            bool2 = bool1;
+        }
+        return bool2;
+    }
+
+    public static boolean isLandscape(Context paramContext) {
+        return paramContext.getResources().getConfiguration().orientation == 2;
+    }
+
+    /**
+     * px转dp
+     */
+    public static int pxToDp(Context context, float f) {
+        return (int) (0.5f + (f / context.getResources().getDisplayMetrics().density));
+    }
+
+    /**
+     * px转dp
+     */
+    public static float pxToDpFloat(Context context, float f) {
+        if (context == null) {
+            return -1F;
+        }
+        return f / context.getResources().getDisplayMetrics().density;
+    }
+
+    /**
+     * px转dp并四舍五入
+     */
+    public static int pxToDpRounded(Context context, float f) {
+        return (int) (0.5f + ScreenUtils.pxToDpFloat(context, f));
+    }
+
+    public static void setMargins(View targetView, int leftMargin, int topMargin) {
+        ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(targetView.getLayoutParams());
+        marginLayoutParams.setMargins(leftMargin, topMargin, marginLayoutParams.width + leftMargin, marginLayoutParams.height + topMargin);
+
+        ViewGroup.LayoutParams layoutParams = new RelativeLayout.LayoutParams(marginLayoutParams);
+        targetView.setLayoutParams(layoutParams);
+    }
+
+    //设置左边距
+    public static void setLeftMargin(View targetView, int leftMargin) {
+        ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(targetView.getLayoutParams());
+        marginLayoutParams.setMargins(leftMargin, marginLayoutParams.topMargin, marginLayoutParams.width + leftMargin, marginLayoutParams.bottomMargin);
+        ViewGroup.LayoutParams layoutParams = new RelativeLayout.LayoutParams(marginLayoutParams);
+        targetView.setLayoutParams(layoutParams);
+    }
+
+    public static void setTopMarginRule(View targetView, int topMargin, int rule) {
+
+        ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(targetView.getLayoutParams());
+        marginLayoutParams.setMargins(marginLayoutParams.leftMargin, topMargin, marginLayoutParams.rightMargin, 45);
+
+        RelativeLayout.LayoutParams lea = new RelativeLayout.LayoutParams(marginLayoutParams);
+        if (rule != -1) {
+            lea.addRule(rule);
+        }
+        targetView.setLayoutParams(lea);
+    }
+
+    public static void setTopMarginAndRule(View targetView, int topMargin, int rule) {
+        ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(targetView.getLayoutParams());
+        marginLayoutParams.setMargins(marginLayoutParams.leftMargin, topMargin, marginLayoutParams.rightMargin, marginLayoutParams.bottomMargin);
+
+        RelativeLayout.LayoutParams lea = new RelativeLayout.LayoutParams(marginLayoutParams);
+        if (rule != -1) {
+            lea.addRule(rule);
+        }
+        targetView.setLayoutParams(lea);
+    }
+
+    public static void setDimBackground(Context context, int mode) {
+        if (context != null && context instanceof Activity) {
+            Window window = ((Activity) context).getWindow();
+            WindowManager.LayoutParams attributes = window.getAttributes();
+            if (mode == 0) {
+                attributes.alpha = 0.5F;
+            } else {
+                attributes.alpha = 1.0F;
+            }
+
+            window.setAttributes(attributes);
+        }
+    }
+
+
+}

@@ -1,0 +1,319 @@
+package com.ixronix.LawEnforcement.activity;
+
+import android.content.res.Configuration;
+import android.graphics.PixelFormat;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
+import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
+import com.ixronix.LawEnforcement.R;
+import com.ixronix.LawEnforcement.base.BasePActivity;
+import com.ixronix.LawEnforcement.widget.MyVideoView;
+
+import app.base.WeakRefHolder;
+import app.util.ImageLoader2;
+import f.n.b.h.a_2;
+import f.n.b.k.h_2;
+
+import java.util.Objects;
+
+/**
+ * Player screen for one video URL; it registers itself through setVideoAllCallBack, so the h_2
+ * methods below run on player events, most of them empty.
+ */
+public class VideoPlayActivity extends BasePActivity implements h_2 {
+
+
+    private a_2 videoBuilder;
+    @BindView(R.id.sgvp)
+    public MyVideoView mStandardGSYVideoPlayer;
+    private OrientationUtils orientationUtils;
+    public boolean isPlay;
+    public boolean isPause;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_video_play;
+    }
+
+    @Override
+    public WeakRefHolder createPresenter() {
+        // Returns no presenter; nothing in this screen calls one.
+        return null;
+    }
+
+    private void onFullscreenClick(View view) {
+        startFullscreen();
+        onFullscreenStarted();
+    }
+
+    private void onBackClick(View view) {
+        finish();
+    }
+
+    @Override
+    public void initView() {
+        ButterKnife.bind(this);
+        // Despite the key name, "date" carries the video URL, which ViolationListActivity puts
+        // under this key.
+        String date = getIntent().getStringExtra("date");
+        getWindow().setFormat(PixelFormat.TRANSLUCENT);
+        videoBuilder = new a_2();
+        videoBuilder
+                .setIsTouchWiget(true)
+                .setRotateViewAuto(false)
+                .setLockLand(false)
+                .setCacheWithPlay(true)
+                .setSeekRatio(1)
+                .setShowFullAnimation(false)
+                .setNeedLockFull(true)
+                .setVideoAllCallBack(this);
+
+        mStandardGSYVideoPlayer.setNeedShowWifiTip(false);
+        mStandardGSYVideoPlayer.setEnlargeImageRes(R.mipmap.video_fullscreen);
+        mStandardGSYVideoPlayer.setShrinkImageRes(R.mipmap.video_fullscreen);
+        mStandardGSYVideoPlayer.getBackButton().setVisibility(View.GONE);
+        //隐藏全屏按键
+        mStandardGSYVideoPlayer.getFullscreenButton().setVisibility(View.GONE);
+
+
+        //设置旋转
+        orientationUtils = new OrientationUtils(this, mStandardGSYVideoPlayer);
+
+        //设置画面显示类型
+        GSYVideoType.setShowType(4);
+        //关闭自动旋转
+        orientationUtils.setEnable(false);
+
+        //设置全屏按键功能
+        if (mStandardGSYVideoPlayer.getFullscreenButton() != null) {
+            mStandardGSYVideoPlayer.getFullscreenButton().setOnClickListener(view -> {
+                onFullscreenClick(view);
+            });
+        }
+        // Must run after orientationUtils is created above, because the m callback throws if it is
+        // still null.
+        playVideo(date);
+
+        //返回按钮
+        findViewById(R.id.iv_back).setOnClickListener(view -> onBackClick(view));
+    }
+
+    public boolean isAutoRotate() {
+        return true;
+    }
+
+    public boolean isShowActionBar() {
+        return true;
+    }
+
+    public boolean isShowStatusBar() {
+        return true;
+    }
+
+    public boolean isRotateLocked() {
+        return false;
+    }
+
+    /**
+     * 开始横屏播放
+     */
+    public void startFullscreen() {
+        //直接横屏
+        if (orientationUtils.getIsLand() != 1) {
+            // Only called when getIsLand() is not 1, so a screen already in landscape is left as
+            // is before entering full screen.
+            orientationUtils.resolveByClick();
+        }
+
+        mStandardGSYVideoPlayer.startWindowFullscreen(this, isShowActionBar(), isShowStatusBar());
+    }
+
+    public void onFullscreenStarted() {
+
+    }
+
+    private void playVideo(String url) {
+
+        // Once onPause has set isPause, this returns before building or starting, so nothing plays
+        // until onResume clears it.
+        if (isPause) {
+            return;
+        }
+
+        ImageView imageView = new ImageView(this);
+
+        ImageLoader2.loadImage(this, url,imageView);
+        videoBuilder.setUrl(url)
+                .setVideoTitle("")
+                .build(mStandardGSYVideoPlayer);
+
+        mStandardGSYVideoPlayer.startPlayLogic();
+    }
+
+    @Override
+    public void a(String url, Object... objects) {
+
+    }
+
+    @Override
+    public void m(String url, Object... objects) {
+        // Throws NullPointerException if initView has not created orientationUtils. With the
+        // current overrides rotation is enabled (true && !false) once playback starts; isPlay is
+        // only ever set here.
+        Objects.requireNonNull(orientationUtils, "initVideo() or initVideoBuilderMode() first");
+        orientationUtils.setEnable(isAutoRotate() && !isRotateLocked());
+        isPlay = true;
+    }
+
+    @Override
+    public void b(String url, Object... objects) {
+
+    }
+
+    @Override
+    public void c(String url, Object... objects) {
+
+    }
+
+    @Override
+    public void d(String url, Object... objects) {
+
+    }
+
+    @Override
+    public void e(String url, Object... objects) {
+
+    }
+
+    @Override
+    public void f(String url, Object... objects) {
+
+    }
+
+    @Override
+    public void g(String url, Object... objects) {
+
+    }
+
+    @Override
+    public void h(String url, Object... objects) {
+
+    }
+
+    @Override
+    public void j(String url, Object... objects) {
+
+    }
+
+    @Override
+    public void l(String url, Object... objects) {
+
+    }
+
+    @Override
+    public void n(String url, Object... objects) {
+
+    }
+
+    @Override
+    public void i(String url, Object... objects) {
+        // Returns to portrait; null-guarded, unlike m.
+        if (orientationUtils != null) {
+            orientationUtils.backToProtVideo();
+        }
+    }
+
+    @Override
+    public void o(String url, Object... objects) {
+
+    }
+
+    @Override
+    public void p(String url, Object... objects) {
+
+    }
+
+    @Override
+    public void s(String url, Object... objects) {
+
+    }
+
+    @Override
+    public void t(String url, Object... objects) {
+
+    }
+
+    @Override
+    public void u(String url, Object... objects) {
+
+    }
+
+    @Override
+    public void v(String url, Object... objects) {
+
+    }
+
+    @Override
+    public void w(String url, Object... objects) {
+
+    }
+
+    @Override
+    public void x(String url, Object... objects) {
+
+    }
+
+    @Override
+    public void y(String url, Object... objects) {
+
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void onConfigurationChanged(@NonNull Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        // Turns the orientation listener off after every configuration change, undoing the enable
+        // done in m; there is no null check, so initView must already have run.
+        orientationUtils.setEnable(false);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (orientationUtils != null) {
+
+            // isPause is set after the player is paused, which turns later playVideo calls into
+            // no-ops until onResume.
+            orientationUtils.setIsPause(true);
+        }
+        if (mStandardGSYVideoPlayer != null) {
+            mStandardGSYVideoPlayer.onVideoPause();
+        }
+        isPause = true;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (orientationUtils != null) {
+
+            orientationUtils.setIsPause(false);
+        }
+        // Cleared before the player resumes so that playVideo works again.
+        isPause = false;
+        if (mStandardGSYVideoPlayer != null) {
+            mStandardGSYVideoPlayer.onVideoResume();
+        }
+    }
+}

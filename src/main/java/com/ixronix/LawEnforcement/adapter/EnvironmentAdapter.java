@@ -1,0 +1,32 @@
+package com.ixronix.LawEnforcement.adapter;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.ixronix.LawEnforcement.R;
+import com.ixronix.LawEnforcement.entry.OrgPicListBean;
+
+import app.util.ImageLoader2;
+
+import java.util.List;
+
+/**
+ * One row per organisation picture: the image loaded from its URL, with the picture name as its
+ * caption.
+ */
+public class EnvironmentAdapter extends BaseQuickAdapter<OrgPicListBean, BaseViewHolder> {
+
+    public EnvironmentAdapter(int layoutResId, @Nullable List<OrgPicListBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder helper, OrgPicListBean item) {
+        OrgPicListBean fillingDateBean = item;
+        ImageLoader2.loadImage(mContext, fillingDateBean.getPicUrl(),  helper.getView(R.id.iv_image));
+        helper.setText(R.id.tv_name, fillingDateBean.getPicName());
+
+    }
+}

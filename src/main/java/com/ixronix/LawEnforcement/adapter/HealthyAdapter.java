@@ -1,0 +1,49 @@
+package com.ixronix.LawEnforcement.adapter;
+
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.ixronix.LawEnforcement.R;
+import com.ixronix.LawEnforcement.entry.ShopUserListBean;
+
+import app.util.ImageLoader2;
+import app.util.UiUtils;
+
+import java.util.List;
+
+/**
+ * Staff rows: health certificate picture, name, roles, phone number and the certificate validity
+ * range.
+ */
+public class HealthyAdapter extends BaseQuickAdapter<ShopUserListBean, BaseViewHolder> {
+
+    public HealthyAdapter(int layoutResId, @Nullable List<ShopUserListBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder helper, ShopUserListBean item) {
+        ShopUserListBean fillingDateBean = item;
+        ImageLoader2.loadImage(mContext, fillingDateBean.getHealthPic(), helper.getView(R.id.iv_image));
+        helper.setText(R.id.tv_title, fillingDateBean.getUserName())
+                .setText(R.id.tv_work, fillingDateBean.getRoleNames())
+                .setText(R.id.tv_mobile,
+                        UiUtils.buildColoredText("联系方式：",fillingDateBean.getMobile(), "#999999"));
+        // A missing start or end time shows as "----". For example, a missing start gives "----至"
+        // followed by the end time.
+        String startTime = "----";
+        String endTime = "----";
+        if (!TextUtils.isEmpty(fillingDateBean.getHealthStartTime())) {
+            startTime = fillingDateBean.getHealthStartTime();
+        }
+        if (!TextUtils.isEmpty(fillingDateBean.getHealthEndTime())) {
+            endTime = fillingDateBean.getHealthEndTime();
+        }
+        helper.setText(R.id.tv_time, startTime + "至" + endTime);
+
+    }
+}
