@@ -3,7 +3,7 @@ package app.listener;
 import android.view.View;
 
 import app.qrcode.ClickUtils;
-import app.qrcode.ToastHelper;
+import app.util.ToastUtils;
 
 /**
  * Click listener that limits rapid repeated clicks.
@@ -25,7 +25,7 @@ public abstract class SafeClickListener implements View.OnClickListener {
         if (!ClickUtils.isFastClick(CLICK_INTERVAL_MS)) {
             onSafeClick(view);
         } else {
-            ToastHelper.showToast("请不要重复点击");
+            ToastUtils.showToast("请不要重复点击");
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.listener;
 
-import f.h.e.r;
+import com.google.zxing.Result;
 
 public interface StringResultCallback {
 
-    void onResult(String aliOssPath, r uploadParams);
+    void onResult(String aliOssPath, Result uploadParams);
 
     void onEvent(String event, String msg);
 }

@@ -30,7 +30,7 @@ public class ContactInfoPresenter extends WeakRefHolder<ContactInfoActivity> {
             @Override
             public void onSuccess(Response<ApiResponse<DeptUserInfoBean>> response) {
                 DeptUserInfoBean data = response.body().getData();
-                getTarget().showUserInfo(data);
+                getTarget().bindDeptUserInfo(data);
             }
         });
     }

@@ -10,7 +10,7 @@ import app.base.WeakRefHolder;
 import app.lawenforcement.callback.DialogCallback;
 import app.lawenforcement.util.HttpUtils;
 
-import common.util.ToastUtil;
+import app.util.ToastUtils;
 
 import java.util.HashMap;
 
@@ -27,7 +27,7 @@ public class ForgetPwdPresenter extends WeakRefHolder<ForgetPwdActivity> {
             @Override
             public void onError(Response<ApiResponse> response) {
                 super.onError(response);
-                ToastUtil.showToast(response.getException().getMessage());
+                ToastUtils.showToast(response.getException().getMessage());
             }
         });
     }
@@ -48,7 +48,7 @@ public class ForgetPwdPresenter extends WeakRefHolder<ForgetPwdActivity> {
             @Override
             public void onError(Response<ApiResponse> response) {
                 super.onError(response);
-                ToastUtil.showToast(response.getException().getMessage());
+                ToastUtils.showToast(response.getException().getMessage());
             }
         });
     }

@@ -15,8 +15,6 @@ import app.lawenforcement.callback.JsonCallback;
 import app.lawenforcement.util.HttpUtils;
 import app.util.ToastUtils;
 
-import common.util.ToastUtil;
-
 import java.util.HashMap;
 import java.util.List;
 
@@ -93,7 +91,7 @@ public class LivePresenter extends WeakRefHolder<LiveActivity> {
             @Override
             public void onError(Response<ApiResponse<LiveResultBean>> response) {
                 super.onError(response);
-                ToastUtil.showToast(response.getException().getMessage());
+                ToastUtils.showToast(response.getException().getMessage());
             }
         });
     }

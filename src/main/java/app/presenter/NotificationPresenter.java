@@ -26,7 +26,7 @@ public class NotificationPresenter extends WeakRefHolder<NotificationActivity> {
             @Override
             public void onSuccess(Response<ApiResponse<SaveHandleBean>> response) {
                 SaveHandleBean bean = response.body().getData();
-                getTarget().showDetail(bean);
+                getTarget().refreshView(bean);
             }
 
             @Override
@@ -45,7 +45,7 @@ public class NotificationPresenter extends WeakRefHolder<NotificationActivity> {
             @Override
             public void onSuccess(Response<ApiResponse<SaveHandleBean>> response) {
                 SaveHandleBean bean = response.body().getData();
-                getTarget().showDetail(bean);
+                getTarget().refreshView(bean);
             }
 
             @Override

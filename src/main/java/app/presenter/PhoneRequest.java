@@ -11,8 +11,6 @@ import app.lawenforcement.callback.DialogCallback;
 import app.lawenforcement.util.HttpUtils;
 import app.util.ToastUtils;
 
-import f.c.a.c.j1;
-
 import java.util.HashMap;
 
 /**
@@ -53,7 +51,7 @@ public class PhoneRequest extends WeakRefHolder<ChangeMobileActivity> {
             @Override
             public void onError(Response<ApiResponse> error) {
                 super.onError(error);
-                j1.H(error.getException().getMessage());
+                com.blankj.utilcode.util.ToastUtils.showShort(error.getException().getMessage());
             }
 
             @Override

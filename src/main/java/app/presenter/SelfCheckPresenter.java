@@ -12,7 +12,7 @@ import app.base.ApiResponse;
 import app.base.WeakRefHolder;
 import app.lawenforcement.callback.DialogCallback;
 import app.lawenforcement.util.HttpUtils;
-import f.c.a.c.j1;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -29,7 +29,7 @@ public class SelfCheckPresenter extends WeakRefHolder<SelfCheckActivity> {
             @Override
             public void onError(Response<ApiResponse<SelfTimeBean>> response) {
                 super.onError(response);
-                j1.H(response.getException().getMessage());
+                ToastUtils.showShort(response.getException().getMessage());
             }
 
             @Override
@@ -49,7 +49,7 @@ public class SelfCheckPresenter extends WeakRefHolder<SelfCheckActivity> {
             @Override
             public void onError(Response<ApiListResponse<SelfCheckListBean>> response) {
                 super.onError(response);
-                j1.H(response.getException().getMessage());
+                ToastUtils.showShort(response.getException().getMessage());
             }
 
             @Override

@@ -11,7 +11,7 @@ import app.base.WeakRefHolder;
 import app.lawenforcement.callback.DialogCallback;
 import app.lawenforcement.util.HttpUtils;
 
-import f.c.a.c.j1;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.HashMap;
 
@@ -30,7 +30,7 @@ public class SelfCheckRequest extends WeakRefHolder<SelfCheckInfoActivity> {
             @Override
             public void onError(Response<ApiResponse<SelfWaitBean>> error) {
                 super.onError(error);
-                j1.H(error.getException().getMessage());
+                ToastUtils.showShort(error.getException().getMessage());
             }
 
             @Override

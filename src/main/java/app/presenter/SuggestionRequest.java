@@ -39,7 +39,7 @@ public class SuggestionRequest extends WeakRefHolder<PublicJoinActivity> {
             @Override
             public void onSuccess(Response<ApiResponse<SuggestBean>> apiResponse) {
                 SuggestBean bean = apiResponse.body().getData();
-                getTarget().showSuggest(bean);
+                getTarget().showSuggestions(bean);
             }
         });
 

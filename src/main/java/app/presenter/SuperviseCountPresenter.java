@@ -30,7 +30,7 @@ public class SuperviseCountPresenter extends WeakRefHolder<SuperviseCountActivit
             @Override
             public void onSuccess(Response<ApiResponse<SuperviseBean>> response) {
                 SuperviseBean data = response.body().getData();
-                getTarget().showOrgStats(data);
+                getTarget().setSuperviseData(data);
             }
         });
     }

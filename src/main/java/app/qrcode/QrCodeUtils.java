@@ -59,7 +59,7 @@ public class QrCodeUtils {
         }
 
         public QrCodeBuilder setLogoDrawable(Drawable logo){
-            Bitmap bitmap = BitmapUtils.drawableToBitmap(logo);
+            Bitmap bitmap = app.util.UiUtils.drawableToBitmap(logo);
             return setLogo(bitmap);
         }
 

@@ -63,7 +63,7 @@ public class QrScanUtils {
 
             multiReader.setHints(hints);
             try {
-                return multiReader.d(new BinaryBitmap(new f.h.e.z.j_2(new BitmapLuminanceSource(scaledBitmap))));
+                return multiReader.decodeWithState(new BinaryBitmap(new com.google.zxing.common.HybridBinarizer(new BitmapLuminanceSource(scaledBitmap))));
             } catch (Exception e) {
                 e.printStackTrace();
             }

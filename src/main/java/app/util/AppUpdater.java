@@ -22,7 +22,7 @@ import com.lzy.okgo.request.base.Request;
 import com.ixronix.LawEnforcement.R;
 import com.ixronix.LawEnforcement.entry.VersionBean;
 
-import f.c.a.c.d_2;
+import com.blankj.utilcode.util.AppUtils;
 
 import java.io.File;
 
@@ -149,7 +149,7 @@ public class AppUpdater {
         if (version == null) {
             return;
         }
-        if (!d_2.B().equals(version.getVersionNumber()))
+        if (!AppUtils.getAppVersionName().equals(version.getVersionNumber()))
         {
             final AlertDialog dialog = new AlertDialog.Builder(context, R.style.MyDialog).create();
             {

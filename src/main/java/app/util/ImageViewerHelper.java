@@ -9,49 +9,49 @@ import android.widget.TextView;
 
 import cc.shinichi.library.R;
 
-import e.a.a.b_2;
-import e.a.a.f.b.a_2;
-import e.a.a.f.b.c_2;
-import e.a.a.f.b.d_2;
+import cc.shinichi.library.ImagePreview;
+import cc.shinichi.library.view.listener.OnBigImageClickListener;
+import cc.shinichi.library.view.listener.OnBigImagePageChangeListener;
+import cc.shinichi.library.view.listener.OnOriginProgressListener;
 
 import java.util.List;
 
 public class ImageViewerHelper {
     public static void showImages(Context c, List<String> images, int index) {
         final String BIG_IMAGE = "BIG_IMAGE";
-        b_2
-                .k()
-                .F(c)
-                .P(index)
-                .O(images)
-                .R(b_2.b_3.AlwaysOrigin)
-                .L("BigImageView/Download")
-                .b0(300)
-                .Y(false)
-                .H(true)
-                .I(false)
-                .W(true)
-                .E(com.ixronix.LawEnforcement.R.mipmap.icon_fanhui)
-                .X(false)
-                .G(com.ixronix.LawEnforcement.R.drawable.icon_download_new)
-                .Z(true)
-                .K(com.ixronix.LawEnforcement.R.mipmap.pic_zw)
-                .B(new a_2() {
+        ImagePreview
+                .getInstance()
+                .setContext(c)
+                .setIndex(index)
+                .setImageList(images)
+                .setLoadStrategy(ImagePreview.LoadStrategy.AlwaysOrigin)
+                .setFolderName("BigImageView/Download")
+                .setZoomTransitionDuration(300)
+                .setShowErrorToast(false)
+                .setEnableClickClose(true)
+                .setEnableDragClose(false)
+                .setShowCloseButton(true)
+                .setCloseIconResId(com.ixronix.LawEnforcement.R.mipmap.icon_fanhui)
+                .setShowDownButton(false)
+                .setDownIconResId(com.ixronix.LawEnforcement.R.drawable.icon_download_new)
+                .setShowIndicator(true)
+                .setErrorPlaceHolder(com.ixronix.LawEnforcement.R.mipmap.pic_zw)
+                .setBigImageClickListener(new OnBigImageClickListener() {
                     // 点击了某一项
                     @Override
-                    public void a(Activity activity, View v, int position) {
+                    public void onClick(Activity activity, View v, int position) {
                         Log.d(BIG_IMAGE, "onClick: ");
                     }
                 })
-                .C(new e.a.a.f.b.b_2() {
+                .setBigImageLongClickListener(new cc.shinichi.library.view.listener.OnBigImageLongClickListener() {
                     // 长按了某一项
                     @Override
-                    public boolean a(Activity activity, View view, int position) {
+                    public boolean onLongClick(Activity activity, View view, int position) {
                         Log.d(BIG_IMAGE, "onLongClick: ");
                         return false;
                     }
                 })
-                .D(new c_2() {
+                .setBigImagePageChangeListener(new OnBigImagePageChangeListener() {
                     // 页面变化
                     @Override
                     public void onPageScrollStateChanged(int position) {
@@ -68,58 +68,58 @@ public class ImageViewerHelper {
                         Log.d(BIG_IMAGE, "onPageSelected: ");
                     }
                 })
-                .T(b_2.A, new d_2() {
+                .setProgressLayoutId(ImagePreview.PROGRESS_THEME_CIRCLE_TEXT, new OnOriginProgressListener() {
                     @Override
-                    public void a(View loadView) {
+                    public void finish(View loadView) {
                     }
 
                     @Override
-                    public void b(View progressView, int p) {
+                    public void progress(View progressView, int p) {
                         ProgressBar progressBar = progressView.findViewById(R.id.sh_progress_view);
                         TextView textView = progressView.findViewById(R.id.sh_progress_text);
                         progressBar.setProgress(p);
                         textView.setText(p + "%");
                     }
                 })
-                .c0();
+                .start();
     }
 
     public static void showImage(Context c, String url) {
         final String BIG_IMAGE = "BIG_IMAGE";
-        b_2
-                .k()
-                .F(c)
-                .P(0)
-                .M(url)
+        ImagePreview
+                .getInstance()
+                .setContext(c)
+                .setIndex(0)
+                .setImage(url)
 
-                .R(b_2.b_3.AlwaysOrigin)
-                .L("BigImageView/Download")
-                .b0(300)
-                .Y(false)
-                .H(true)
-                .I(false)
-                .W(true)
-                .E(com.ixronix.LawEnforcement.R.mipmap.icon_fanhui)
-                .X(false)
-                .G(com.ixronix.LawEnforcement.R.drawable.icon_download_new)
-                .Z(true)
-                .K(com.ixronix.LawEnforcement.R.mipmap.pic_zw)
-                .B(new a_2() {
+                .setLoadStrategy(ImagePreview.LoadStrategy.AlwaysOrigin)
+                .setFolderName("BigImageView/Download")
+                .setZoomTransitionDuration(300)
+                .setShowErrorToast(false)
+                .setEnableClickClose(true)
+                .setEnableDragClose(false)
+                .setShowCloseButton(true)
+                .setCloseIconResId(com.ixronix.LawEnforcement.R.mipmap.icon_fanhui)
+                .setShowDownButton(false)
+                .setDownIconResId(com.ixronix.LawEnforcement.R.drawable.icon_download_new)
+                .setShowIndicator(true)
+                .setErrorPlaceHolder(com.ixronix.LawEnforcement.R.mipmap.pic_zw)
+                .setBigImageClickListener(new OnBigImageClickListener() {
                     // 点击了某一项
                     @Override
-                    public void a(Activity activity, View v, int position) {
+                    public void onClick(Activity activity, View v, int position) {
                         Log.d(BIG_IMAGE, "onClick: ");
                     }
                 })
-                .C(new e.a.a.f.b.b_2() {
+                .setBigImageLongClickListener(new cc.shinichi.library.view.listener.OnBigImageLongClickListener() {
                     // 长按了某一项
                     @Override
-                    public boolean a(Activity activity, View view, int position) {
+                    public boolean onLongClick(Activity activity, View view, int position) {
                         Log.d(BIG_IMAGE, "onLongClick: ");
                         return false;
                     }
                 })
-                .D(new c_2() {
+                .setBigImagePageChangeListener(new OnBigImagePageChangeListener() {
                     // 页面变化
                     @Override
                     public void onPageScrollStateChanged(int position) {
@@ -136,19 +136,19 @@ public class ImageViewerHelper {
                         Log.d(BIG_IMAGE, "onPageSelected: ");
                     }
                 })
-                .T(b_2.A, new d_2() {
+                .setProgressLayoutId(ImagePreview.PROGRESS_THEME_CIRCLE_TEXT, new OnOriginProgressListener() {
                     @Override
-                    public void a(View loadView) {
+                    public void finish(View loadView) {
                     }
 
                     @Override
-                    public void b(View progressView, int p) {
+                    public void progress(View progressView, int p) {
                         ProgressBar progressBar = progressView.findViewById(R.id.sh_progress_view);
                         TextView textView = progressView.findViewById(R.id.sh_progress_text);
                         progressBar.setProgress(p);
                         textView.setText(p + "%");
                     }
                 })
-                .c0();
+                .start();
     }
 }

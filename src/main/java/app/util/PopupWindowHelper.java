@@ -142,9 +142,9 @@ public class PopupWindowHelper {
             // Dims the activity to alpha 0.5 and restores 1 on dismiss. This replaces any dismiss
             // listener set on the window earlier.
             popupWindow.setTopAnchor(parent);
-            WindowAlphaUtils.setActivityAlpha(activity, 0.5f);
+            UiUtils.setActivityAlpha(activity, 0.5f);
             popupWindow.setOnDismissListener(() -> {
-                WindowAlphaUtils.setActivityAlpha(activity, 1f);
+                UiUtils.setActivityAlpha(activity, 1f);
             });
         }
 

@@ -29,4 +29,8 @@ public class ToastUtils {
         }
         Toast.makeText(mContext, msg, Toast.LENGTH_LONG).show();
     }
+
+    public static void showToast(String msg) {
+        showShortToast(com.ixronix.LawEnforcement.MyApp.appContext, msg);
+    }
 }

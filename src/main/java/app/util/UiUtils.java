@@ -29,7 +29,7 @@ import com.youth.banner.Banner;
 import com.youth.banner.Transformer;
 
 import app.area.picker.BannerImageLoader;
-import app.qrcode.MobileMaskUtils;
+import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -196,7 +196,7 @@ public class UiUtils {
     }
 
     public static String valueOrNone(String s) {
-        if (MobileMaskUtils.isEmpty(s))
+        if (TextUtils.isEmpty(s))
             return "无";
         return s;
     }

@@ -259,7 +259,7 @@ public class AreaPickerDialog extends Dialog {
         if (lastProvince != -1 && lastProvince != provinceIndex) {
             switch (tabTitles.size()) {
                 case 1:
-                    if (cities.size() != 0) {
+                    if (provinces.get(position).getChildren().size() != 0) {
                         tabTitles.add("请选择");
                     }
                     break;
@@ -324,7 +324,7 @@ public class AreaPickerDialog extends Dialog {
                 if (lastDistrict != -1 && lastDistrict != districtIndex) {
                     switch (tabTitles.size()) {
                         case 3:
-                            if (streets.size() != 0) {
+                            if (districts.get(position).getChildren().size() != 0) {
                                 tabTitles.add("请选择");
                             }
                             break;
@@ -374,7 +374,7 @@ public class AreaPickerDialog extends Dialog {
                 if (lastCity != -1 && lastCity != cityIndex) {
                     switch (tabTitles.size()) {
                         case 2:
-                            if (districts.size() != 0) {
+                            if (cities.get(position).getChildren().size() != 0) {
                                 tabTitles.add("请选择");
                             }
                             break;

@@ -27,13 +27,13 @@ import androidx.annotation.NonNull;
 import com.ixronix.LawEnforcement.R;
 import com.ixronix.LawEnforcement.activity.WebViewActivity;
 
-import f.b.a.c.b_2;
-import f.b.a.e.f_2;
-import f.b.a.e.g_2;
-import f.b.a.g.c_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import app.lawenforcement.listener.DateViewCallback;
 import app.util.PreferenceStore;
-import app.core.common.util.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.Date;
 
@@ -213,34 +213,34 @@ public class DialogUtils {
      * Builds a date-only picker and returns it; this method never shows it. Only a final selection
      * reaches the callback, while selection changes and cancel are just logged.
      */
-    public static c_2 createTimePicker(Context context, final DateViewCallback callback) {
+    public static TimePickerView createTimePicker(Context context, final DateViewCallback callback) {
         //时间选择器
-        c_2 pvTime = new b_2(context, new g_2() {
+        TimePickerView pvTime = new TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 callback.onDateSelected(date, v);
             }
         })
-                .E(new f_2() {
+                .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                     @Override
-                    public void a(Date date) {
+                    public void onTimeSelectChanged(Date date) {
                         Log.i("pvTime", "onTimeSelectChanged");
                     }
                 })
                 /*年月日时分秒 的显示与否*/
-                .J(new boolean[]{true, true, true, false, false, false})
-                .f(true)
-                .a(new View.OnClickListener() {
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .isDialog(true)
+                .addOnCancelClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Log.i("pvTime", "onCancelClickListener");
                     }
                 })
-                .b();
+                .build();
 
         // Bottom placement, full width and a light dim apply only when a dialog is returned.
         // Otherwise the picker keeps its default layout.
-        Dialog mDialog = pvTime.j();
+        Dialog mDialog = pvTime.getDialog();
         if (mDialog != null) {
 
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
@@ -250,7 +250,7 @@ public class DialogUtils {
 
             params.leftMargin = 0;
             params.rightMargin = 0;
-            pvTime.k().setLayoutParams(params);
+            pvTime.getDialogContainerLayout().setLayoutParams(params);
 
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {

@@ -7,7 +7,7 @@ import app.base.ApiListResponse;
 import app.base.ApiResponse;
 import app.base.EventMessage;
 import app.base.RawResponse;
-import app.lawenforcement.session.SessionManager;
+import app.manager.SessionManager;
 import app.lawenforcement.util.JsonUtils;
 
 import java.lang.reflect.ParameterizedType;
@@ -91,7 +91,7 @@ public class JsonConverter<T> implements Converter<T> {
                 if (code == 0) {
                     return (T) apiListResponse;
                 } else if (code == 30) {
-                    l.a.a.c_2.f().q(new EventMessage(EventMessage.TYPE_LOGIN_OVERTIME, 0, null));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(EventMessage.TYPE_LOGIN_OVERTIME, 0, null));
                     throw new IllegalStateException("");
                 } else if (code == 99998) {
                     SessionManager.clearSession();
@@ -147,7 +147,7 @@ public class JsonConverter<T> implements Converter<T> {
             return (T) data;
         } else if (code == 30) {
             // login timed out: notify listeners
-            l.a.a.c_2.f().q(new EventMessage(EventMessage.TYPE_LOGIN_OVERTIME, 0, null));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(EventMessage.TYPE_LOGIN_OVERTIME, 0, null));
             throw new IllegalStateException("");
         } else if (code == 99998) {
             SessionManager.clearSession();

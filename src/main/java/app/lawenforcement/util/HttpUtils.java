@@ -35,7 +35,7 @@ public class HttpUtils {
 		if (params == null) params = new HashMap<>();
 
 		Gson gson = new Gson();
-		return gson.z(params);
+		return gson.toJson(params);
 	}
 	
 

@@ -3,13 +3,16 @@ package app.lawenforcement.util;
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
 
-import f.h.d.j_2;
-import f.h.d.k_2;
-import f.h.d.o;
-import f.h.d.t;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.Reader;
 import java.lang.reflect.Type;
+import java.util.List;
 
 public class JsonUtils {
 
@@ -29,38 +32,42 @@ public class JsonUtils {
 	}
 
 	public static String toJson(Object obj) {
-		return getGson().z(obj);
+		return getGson().toJson(obj);
 	}
 
 	public static String toJsonType(Object obj, Type type) {
-		return getGson().A(obj, type);
+		return getGson().toJson(obj, type);
 	}
 
-	public static <T> T parseString(String s, Class<T> classOfT) throws k_2, t {
-		return getGson().n(s, classOfT);
+	public static <T> T parseString(String s, Class<T> classOfT) throws JsonIOException, JsonSyntaxException {
+		return getGson().fromJson(s, classOfT);
 	}
 
-	public static <T> T parseReader(Reader reader, Class<T> classOfT) throws t, k_2 {
-		return getGson().l(reader, classOfT);
+	public static <T> T parseReader(Reader reader, Class<T> classOfT) throws JsonSyntaxException, JsonIOException {
+		return getGson().fromJson(reader, classOfT);
 	}
 
 	public static <T> T parseStringType(String s, Type type) {
-		return getGson().o(s, type);
+		return getGson().fromJson(s, type);
 	}
 
-	public static <T> T parseReaderType(Reader reader, Type type) throws k_2, t {
-		return getGson().m(reader, type);
+	public static <T> T parseReaderType(Reader reader, Type type) throws JsonIOException, JsonSyntaxException {
+		return getGson().fromJson(reader, type);
 	}
 
-	public static <T> T parseJsonReader(JsonReader reader, Type type) throws k_2, t {
-		return getGson().k(reader, type);
+	public static <T> T parseJsonReader(JsonReader reader, Type type) throws JsonIOException, JsonSyntaxException {
+		return getGson().fromJson(reader, type);
+	}
+
+	public static <T> List<T> parseArray(String s, Class<T> clazz) {
+		return getGson().fromJson(s, TypeToken.getParameterized(List.class, clazz).getType());
 	}
 
 	public static String toJsonSafe(Object params) {
 		try {
-			o parser = new o();
-			j_2 json = parser.c(toJson(params));
-			return f.m.a.d.b.b_2.a().y(json);
+			JsonParser parser = new JsonParser();
+			JsonElement json = parser.parse(toJson(params));
+			return new GsonBuilder().setPrettyPrinting().create().toJson(json);
 		} catch (Exception e) {
 			return e.getMessage();
 		}
@@ -68,9 +75,9 @@ public class JsonUtils {
 
 	public static String formatJson(String json) {
 		try {
-			o parser = new o();
-			j_2 jsonElement = parser.c(json);
-			return f.m.a.d.b.b_2.a().y(jsonElement);
+			JsonParser parser = new JsonParser();
+			JsonElement jsonElement = parser.parse(json);
+			return new GsonBuilder().setPrettyPrinting().create().toJson(jsonElement);
 		} catch (Exception e) {
 			return json;
 		}

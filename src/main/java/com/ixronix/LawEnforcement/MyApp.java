@@ -25,14 +25,14 @@ import app.law.core.http.LoggingInterceptor;
 import app.law.core.manager.InitManager;
 import app.util.AssetReader;
 import app.util.CacheUtils;
-import app.law.core.util.JsonUtils;
+import app.lawenforcement.util.JsonUtils;
 import app.util.PreferenceStore;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 
-import l.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import okhttp3.OkHttpClient;
 
@@ -134,7 +134,7 @@ public class MyApp extends Application {
         public Notification getNotification(Context context, UMessage msg) {
             // Posts ChildEvent(35, 0, null) each time a push notification is built, before the
             // default notification is returned.
-            c_2.f().q(new ChildEvent(35, 0, null));
+            EventBus.getDefault().post(new ChildEvent(35, 0, null));
             return super.getNotification(context, msg);
         }
 

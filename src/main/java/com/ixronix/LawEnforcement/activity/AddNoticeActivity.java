@@ -18,8 +18,8 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 
 import app.area.picker.AreaPickerDialog;
 import app.presenter.NoticeRequest;
-import app.law.core.util.ToastUtils;
-import f.t.a.a.b_2;
+import app.util.ToastUtils;
+import com.zhy.view.flowlayout.TagAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public class AddNoticeActivity extends BasePActivity<AddNoticeActivity, NoticeRe
     public EditText etTitle;
     @BindView(R.id.et_content)
     public EditText etContent;
-    private b_2<AddressEntity> tagAdapter;
+    private TagAdapter<AddressEntity> tagAdapter;
     private AreaPickerDialog selectDialog;
     /**
      * Region list for the picker. While it is empty, tapping iv_add asks the presenter to load
@@ -63,7 +63,7 @@ public class AddNoticeActivity extends BasePActivity<AddNoticeActivity, NoticeRe
      */
     private boolean removeTag(View view, int i, FlowLayout flowLayout) {
         selectedAreas.remove(i);
-        tagAdapter.e();
+        tagAdapter.notifyDataChanged();
         return true;
     }
 
@@ -115,7 +115,7 @@ public class AddNoticeActivity extends BasePActivity<AddNoticeActivity, NoticeRe
                             return;
                         }
                     }
-                    tagAdapter.e();
+                    tagAdapter.notifyDataChanged();
                 }
             }
 
@@ -126,9 +126,9 @@ public class AddNoticeActivity extends BasePActivity<AddNoticeActivity, NoticeRe
 
         });
 
-        tagAdapter = new b_2<AddressEntity>(selectedAreas) {
+        tagAdapter = new TagAdapter<AddressEntity>(selectedAreas) {
             @Override
-            public View d(FlowLayout parent, int position, AddressEntity s) {
+            public View getView(FlowLayout parent, int position, AddressEntity s) {
                 TextView tv = (TextView) getLayoutInflater().inflate(R.layout.item_tag_search,
                         mTagFlowLayout, false);
                 tv.setText(s.getName());
@@ -162,7 +162,7 @@ public class AddNoticeActivity extends BasePActivity<AddNoticeActivity, NoticeRe
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_add:
-                KeyboardUtils.k(etTitle);
+                KeyboardUtils.hideSoftInput(etTitle);
                 if (selectedAddresses.size() == 0) {
                     presenter.loadRegions(this);
                 } else {

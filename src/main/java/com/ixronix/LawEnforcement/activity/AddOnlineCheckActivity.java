@@ -21,9 +21,9 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 
 import app.presenter.OnlineCheckRequest;
 import app.util.DateUtils;
-import app.law.core.util.ToastUtils;
+import app.util.ToastUtils;
 import app.util.UiUtils;
-import f.t.a.a.b_2;
+import com.zhy.view.flowlayout.TagAdapter;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public class AddOnlineCheckActivity extends BasePActivity<AddOnlineCheckActivity
 
     @BindView(R.id.et_note)
     public EditText etNote;
-    private b_2<ChooseBean> tagAdapter;
+    private TagAdapter<ChooseBean> tagAdapter;
     private OnlineCheckInfo checkInfo;
     private String checkDate;
     /**
@@ -76,7 +76,7 @@ public class AddOnlineCheckActivity extends BasePActivity<AddOnlineCheckActivity
     private boolean removeTag(View view, int i, FlowLayout flowLayout) {
         if (!selectedUsers.get(i).getUserId().equals(getMyApp().getUserInfo().getUserId())) {
             selectedUsers.remove(i);
-            tagAdapter.e();
+            tagAdapter.notifyDataChanged();
         }
         return true;
     }
@@ -109,9 +109,9 @@ public class AddOnlineCheckActivity extends BasePActivity<AddOnlineCheckActivity
         // The check date is always today's date, formatted by DateUtils.
         checkDate = DateUtils.formatDate(new Date());
         tvCheckTime.setText(checkDate);
-        tagAdapter = new b_2<ChooseBean>(selectedUsers) {
+        tagAdapter = new TagAdapter<ChooseBean>(selectedUsers) {
             @Override
-            public View d(FlowLayout parent, int position, ChooseBean s) {
+            public View getView(FlowLayout parent, int position, ChooseBean s) {
                 TextView tv = (TextView) getLayoutInflater().inflate(R.layout.item_tag_search,
                         mTagFlowLayout, false);
                 tv.setText(s.getUserName());
@@ -125,7 +125,7 @@ public class AddOnlineCheckActivity extends BasePActivity<AddOnlineCheckActivity
         chooseBean.setUserId(getMyApp().getUserInfo().getUserId());
         chooseBean.setUserName(getMyApp().getUserInfo().getUserName());
         selectedUsers.add(chooseBean);
-        tagAdapter.e();
+        tagAdapter.notifyDataChanged();
     }
 
     @Override
@@ -168,7 +168,7 @@ public class AddOnlineCheckActivity extends BasePActivity<AddOnlineCheckActivity
         for (Map.Entry<String, ChooseBean> entry : (Set<Map.Entry<String, ChooseBean>>) selectedMap.entrySet()) {
             selectedUsers.add(entry.getValue());
         }
-        tagAdapter.e();
+        tagAdapter.notifyDataChanged();
     }
 
     @OnClick({R.id.iv_zx, R.id.tv_submit})

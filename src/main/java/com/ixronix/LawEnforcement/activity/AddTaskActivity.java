@@ -27,10 +27,10 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 
 import app.presenter.AddTaskRequest;
 import app.util.DateUtils;
-import app.law.common.util.ToastUtils;
+import app.util.ToastUtils;
 import app.area.picker.ChooseMenuDialog;
 import app.area.picker.DialogUtils;
-import f.b.a.g.c_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -86,7 +86,7 @@ public class AddTaskActivity extends BasePActivity<AddTaskActivity, AddTaskReque
     private TagAdapter<ChooseBean> userTagAdapter;
     private List<DistInfoBean> taskTypes = new ArrayList<>();
     private List<ShopTypeListBean> manageTypes = new ArrayList<>();
-    private c_2 timePicker;
+    private TimePickerView timePicker;
     private BaseOrgBean fixedOrg;
     private DeptUserInfoBean fixedUser;
 
@@ -258,11 +258,11 @@ public class AddTaskActivity extends BasePActivity<AddTaskActivity, AddTaskReque
                 break;
             case R.id.ll_start_time:
                 timePickIndex = 0;
-                timePicker.x();
+                timePicker.show();
                 break;
             case R.id.ll_end_time:
                 timePickIndex = 1;
-                timePicker.x();
+                timePicker.show();
                 break;
             case R.id.tv_submit:
                 submit();

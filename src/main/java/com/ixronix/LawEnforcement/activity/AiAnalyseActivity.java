@@ -21,16 +21,16 @@ import com.ixronix.LawEnforcement.entry.AnalyseCountBean;
 import app.presenter.AiAnalyseRequest;
 import app.util.UiUtils;
 
-import f.g.a.a.c.b_2;
-import f.g.a.a.e.a_2;
-import f.g.a.a.e.i_2;
-import f.g.a.a.f.k_2;
-import f.g.a.a.f.n;
-import f.g.a.a.f.o;
-import f.g.a.a.f.r;
-import f.g.a.a.f.s;
-import f.g.a.a.h.l_2;
-import f.g.a.a.j.b.f_2;
+import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,13 +125,13 @@ public class AiAnalyseActivity extends BasePActivity<AiAnalyseActivity, AiAnalys
         }
 
         //创建线型数据集合
-        o violationHatSet = new o(yVals1, "现场检查");
-        violationHatSet.d2(3f);             //设置线宽
-        violationHatSet.q2(2f);             //设置小圆圈直径
-        violationHatSet.a1(false);           //是否显示小圆圈
-        violationHatSet.u2(false);           //是否显示折线上的点的数值和原点内颜色
-        violationHatSet.w2(o.a_2.CUBIC_BEZIER);
-        violationHatSet.v1(this.getResources().getColor(R.color.yellow2));//设置折线线路颜色
+        LineDataSet violationHatSet = new LineDataSet(yVals1, "现场检查");
+        violationHatSet.setLineWidth(3f);             //设置线宽
+        violationHatSet.setCircleRadius(2f);             //设置小圆圈直径
+        violationHatSet.setDrawValues(false);           //是否显示小圆圈
+        violationHatSet.setDrawCircles(false);           //是否显示折线上的点的数值和原点内颜色
+        violationHatSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+        violationHatSet.setColor(this.getResources().getColor(R.color.yellow2));//设置折线线路颜色
 
 
         //创建线型数据集合
@@ -142,39 +142,39 @@ public class AiAnalyseActivity extends BasePActivity<AiAnalyseActivity, AiAnalys
             yVals2.add(new Entry(i, (float) analyseList.get(i).getViolationNoMaskDay()));
         }
 
-        o violationMaskSet = new o(yVals2, "线上检查");
-        violationMaskSet.d2(3f);             //设置线宽
-        violationMaskSet.q2(2f);             //设置小圆圈直径
-        violationMaskSet.a1(false);           //是否显示小圆圈
-        violationMaskSet.u2(false);           //是否显示折线上的点的数值和原点内颜色
-        violationMaskSet.w2(o.a_2.CUBIC_BEZIER);
-        violationMaskSet.v1(this.getResources().getColor(R.color.green));//设置折线线路颜色
+        LineDataSet violationMaskSet = new LineDataSet(yVals2, "线上检查");
+        violationMaskSet.setLineWidth(3f);             //设置线宽
+        violationMaskSet.setCircleRadius(2f);             //设置小圆圈直径
+        violationMaskSet.setDrawValues(false);           //是否显示小圆圈
+        violationMaskSet.setDrawCircles(false);           //是否显示折线上的点的数值和原点内颜色
+        violationMaskSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+        violationMaskSet.setColor(this.getResources().getColor(R.color.green));//设置折线线路颜色
 
 
         // Hat is first in yellow2 and mask second in green, the same pairing as the pie colors.
-        ArrayList<f_2> dataSets = new ArrayList<>();
+        ArrayList<ILineDataSet> dataSets = new ArrayList<>();
         dataSets.add(violationHatSet); // add the datasets
         dataSets.add(violationMaskSet);
         //create a data object with the data sets
-        n data = new n(dataSets);
+        LineData data = new LineData(dataSets);
 
         //图表描述
-        mLineChart.getDescription().g(false);
+        mLineChart.getDescription().setEnabled(false);
         mLineChart.setDrawGridBackground(false);//背景网格
-        mLineChart.getLegend().g(false);
+        mLineChart.getLegend().setEnabled(false);
         mLineChart.setTouchEnabled(false);
         mLineChart.setDragEnabled(false);
 
 
-        i_2 xAxis = mLineChart.getXAxis();
-        xAxis.A0(i_2.a_2.BOTTOM);
-        xAxis.h0(false);
-        xAxis.g0(true);
+        XAxis xAxis = mLineChart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(true);
 
         //设置X轴标签
-        xAxis.u0(new l_2() {
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String h(float value) {
+            public String getFormattedValue(float value) {
                 // Values are the indexes set above, so the label is that entry's time. The modulo
                 // wraps any larger value, e.g. 7.0 with 7 entries gives index 0. The list must not
                 // be empty, because the modulo divides by its size.
@@ -183,19 +183,19 @@ public class AiAnalyseActivity extends BasePActivity<AiAnalyseActivity, AiAnalys
         });
 
 
-        a_2 leftAxis = mLineChart.getAxisLeft();
-        leftAxis.h0(false);
-        leftAxis.r0(5, false);//设置Y轴刻度数量
-        leftAxis.e0(0);//设置最小值
+        AxisBase leftAxis = mLineChart.getAxisLeft();
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setLabelCount(5, false);//设置Y轴刻度数量
+        leftAxis.setAxisMinimum(0);//设置最小值
 
-        a_2 rightAxis = mLineChart.getAxisRight();
-        rightAxis.g(false);
+        AxisBase rightAxis = mLineChart.getAxisRight();
+        rightAxis.setEnabled(false);
 
         //set data
         mLineChart.setData(data);
 
         //画动画
-        mLineChart.h(750);
+        mLineChart.animateX(750);
     }
 
     /**
@@ -205,17 +205,17 @@ public class AiAnalyseActivity extends BasePActivity<AiAnalyseActivity, AiAnalys
      * @param hatRatio 厨师未佩戴口罩率
      */
     public void setPieChartData(float hourRate, float hatRatio) {
-        mPieChart.getDescription().g(false);                              //不显示描述信息
+        mPieChart.getDescription().setEnabled(false);                              //不显示描述信息
         mPieChart.setDrawCenterText(false);                               //不显示饼图中间的文字
         mPieChart.setDrawHoleEnabled(true);                               //显示中间为空心
         mPieChart.setRotationEnabled(false);                              //设置是否可以通过手势旋转
         mPieChart.setDrawEntryLabels(false);
         mPieChart.setHighlightPerTapEnabled(false);                       //设置点中的tab是否高亮
         mPieChart.setHoleRadius(65f);                                     //饼状图中间的圆的半径大小
-        mPieChart.n(1400, b_2.e);//设置动画,1.4秒
+        mPieChart.animateY(1400, Easing.EaseInOutQuad);//设置动画,1.4秒
         mPieChart.setTransparentCircleColor(Color.WHITE);
 
-        mPieChart.getLegend().g(false);
+        mPieChart.getLegend().setEnabled(false);
 
 
         ArrayList<PieEntry> entries = new ArrayList<>();
@@ -227,13 +227,13 @@ public class AiAnalyseActivity extends BasePActivity<AiAnalyseActivity, AiAnalys
         colors.add(this.getResources().getColor(R.color.yellow2));
         colors.add(this.getResources().getColor(R.color.green));
 
-        s dataSet = new s(entries, "类型统计");
-        dataSet.x1(colors);
+        PieDataSet dataSet = new PieDataSet(entries, "类型统计");
+        dataSet.setColors(colors);
 
-        k_2<f.g.a.a.j.b.i_2> data = new r(dataSet);
-        data.M(0);
+        ChartData<com.github.mikephil.charting.interfaces.datasets.IPieDataSet> data = new PieData(dataSet);
+        data.setValueTextColor(0);
 
-        mPieChart.setData(data);
+        mPieChart.setData((PieData) data);
     }
 
     @OnClick({R.id.ll_recode})

@@ -25,13 +25,13 @@ import com.ixronix.LawEnforcement.widget.SpiderWebScoreView;
 import app.presenter.AssessDetailRequest;
 import app.util.UiUtils;
 
-import f.g.a.a.c.b_2;
-import f.g.a.a.e.i_2;
-import f.g.a.a.f.k_2;
-import f.g.a.a.f.t;
-import f.g.a.a.f.u;
-import f.g.a.a.h.l_2;
-import f.g.a.a.j.b.j_2;
+import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.RadarData;
+import com.github.mikephil.charting.data.RadarDataSet;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.IRadarDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,26 +77,26 @@ public class AssessDetailActivity extends BasePActivity<AssessDetailActivity, As
         }
 
         //创建一个数据集,并给它一个类型
-        u set1 = new u(yVals, "Last Week");
-        set1.v1(getResources().getColor(R.color.main_color));//设置雷达线的颜色
-        set1.b2(getResources().getColor(R.color.blue_zw));//填充颜色
-        set1.o0(true);//是否填充颜色
-        set1.d2(2f);//设置雷达线的粗细
-        set1.D0(true);//圆点突出
-        set1.V1(false);
+        RadarDataSet set1 = new RadarDataSet(yVals, "Last Week");
+        set1.setColor(getResources().getColor(R.color.main_color));//设置雷达线的颜色
+        set1.setFillColor(getResources().getColor(R.color.blue_zw));//填充颜色
+        set1.setDrawFilled(true);//是否填充颜色
+        set1.setLineWidth(2f);//设置雷达线的粗细
+        set1.setDrawHighlightCircleEnabled(true);//圆点突出
+        set1.setDrawHighlightIndicators(false);
 
         //添加所有数据集
-        ArrayList<j_2> sets = new ArrayList<>();
+        ArrayList<IRadarDataSet> sets = new ArrayList<>();
         sets.add(set1);
 
         //创建一个数据对象与数据集
-        k_2<j_2> data = new t (sets);
-        data.O(20f);
-        data.J(false);
-        data.M(getResources().getColor(R.color.text_color_333));
+        ChartData<IRadarDataSet> data = new RadarData(sets);
+        data.setValueTextSize(20f);
+        data.setDrawValues(false);
+        data.setValueTextColor(getResources().getColor(R.color.text_color_333));
 
         //set data
-        radarChart.setData(data);
+        radarChart.setData((RadarData) data);
         radarChart.invalidate();
     }
 
@@ -226,8 +226,8 @@ public class AssessDetailActivity extends BasePActivity<AssessDetailActivity, As
     public void setupRadarChart(List<AssessListBean> list) {
 
         radarChart.setBackgroundColor(Color.WHITE);
-        radarChart.getDescription().g(false);
-        radarChart.getLegend().g(false);
+        radarChart.getDescription().setEnabled(false);
+        radarChart.getLegend().setEnabled(false);
 
         radarChart.setSkipWebLineCount(3);
         radarChart.setWebLineWidth(2f);
@@ -236,19 +236,19 @@ public class AssessDetailActivity extends BasePActivity<AssessDetailActivity, As
         radarChart.setWebColorInner(getResources().getColor(R.color.text_color_dd));
 
         radarChart.setRotationEnabled(false);//禁止旋转
-        radarChart.k(1400, 1400, b_2.e);//设置动画
+        radarChart.animateXY(1400, 1400, Easing.EaseInOutQuad);//设置动画
 
         //加载图表的数据
         setRadarData(list);
 
         //X轴属性设置
-        i_2 xAxis = radarChart.getXAxis();
-        xAxis.i(12f);
-        xAxis.u0(new l_2() {
+        XAxis xAxis = radarChart.getXAxis();
+        xAxis.setTextSize(12f);
+        xAxis.setValueFormatter(new ValueFormatter() {
             private String[] mActivities = new String[]{"企业信息", "自检自查", "培训考核", "监管情况", "AI智能分析", "公众参与"};
 
             @Override
-            public String h(float value) {
+            public String getFormattedValue(float value) {
                 // The list must not be empty, because the modulo divides by its size. scoreType 1
                 // to 5 picks the first five labels, and any other type picks "公众参与".
                 AssessListBean assessListBean = list.get((int) value % list.size());
@@ -267,13 +267,13 @@ public class AssessDetailActivity extends BasePActivity<AssessDetailActivity, As
                 }
             }
         });
-        xAxis.h(getResources().getColor(R.color.text_color_333));
+        xAxis.setTextColor(getResources().getColor(R.color.text_color_333));
 
         //Y轴属性设置
-        f.g.a.a.e.j_2 yAxis = radarChart.getYAxis();
-        yAxis.r0(5, false);
-        yAxis.i(9f);
-        yAxis.j0(false);
+        com.github.mikephil.charting.components.YAxis yAxis = radarChart.getYAxis();
+        yAxis.setLabelCount(5, false);
+        yAxis.setTextSize(9f);
+        yAxis.setDrawLabels(false);
     }
 
 }

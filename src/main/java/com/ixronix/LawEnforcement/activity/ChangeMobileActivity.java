@@ -13,7 +13,7 @@ import com.ixronix.LawEnforcement.base.BasePActivity;
 import com.ixronix.LawEnforcement.entry.UserInfo;
 import com.ixronix.LawEnforcement.widget.CountDownTextView;
 
-import f.c.a.c.j1;
+
 import app.presenter.PhoneRequest;
 import app.qrcode.PhoneUtils;
 import app.util.ToastUtils;
@@ -65,8 +65,8 @@ public class ChangeMobileActivity extends BasePActivity<ChangeMobileActivity, Ph
      * the button.
      */
     public void onCodeSent() {
-        j1.H("验证码发送成功，请注意查收");
-        cdt.startCountDown();
+        com.blankj.utilcode.util.ToastUtils.showShort("验证码发送成功，请注意查收");
+        cdt.start();
     }
 
     /**
@@ -78,18 +78,18 @@ public class ChangeMobileActivity extends BasePActivity<ChangeMobileActivity, Ph
         String newMobile = etMobile.getText().toString().trim();
         String code = etVerify.getText().toString().trim();
         if (!PhoneUtils.isMobile(oldMobile)) {
-            j1.H("请输入正确的旧手机号");
+            com.blankj.utilcode.util.ToastUtils.showShort("请输入正确的旧手机号");
             return;
         }
         if (!PhoneUtils.isMobile(newMobile)) {
-            j1.H("请输入正确的新手机号");
+            com.blankj.utilcode.util.ToastUtils.showShort("请输入正确的新手机号");
             return;
         }
         if (TextUtils.isEmpty(code)) {
-            j1.H("请输入验证码");
+            com.blankj.utilcode.util.ToastUtils.showShort("请输入验证码");
             return;
         }
-        presenter.changeMobile(this, oldMobile, newMobile, code);
+        presenter.updatePhone(this, oldMobile, newMobile, code);
     }
 
     /**
@@ -97,7 +97,7 @@ public class ChangeMobileActivity extends BasePActivity<ChangeMobileActivity, Ph
      * new value, then closes this screen.
      */
     public void updateMobile(String msg, String newMobile) {
-        ToastUtils.show(this, msg);
+        ToastUtils.showShortToast(this, msg);
         UserInfo userInfo = getMyApp().getUserInfo();
         userInfo.setMobile(newMobile);
         getMyApp().setUserInfo(userInfo);
@@ -111,9 +111,9 @@ public class ChangeMobileActivity extends BasePActivity<ChangeMobileActivity, Ph
             // The code goes to the new number, not the old one.
             String newMobile = etMobile.getText().toString().trim();
             if (PhoneUtils.isMobile(newMobile)) {
-                presenter.sendVerifyCode(this, newMobile);
+                presenter.sendSmsCode(this, newMobile);
             } else {
-                j1.H("请输入正确的手机号");
+                com.blankj.utilcode.util.ToastUtils.showShort("请输入正确的手机号");
             }
         }
     }

@@ -165,10 +165,10 @@ public class CheckListActivity extends BasePActivity<CheckListActivity, TaskList
      */
     private void showDeleteDialog(BaseQuickAdapter adapter, View view, int position) {
         RecheckListBean bean = (RecheckListBean) adapter.getData().get(position);
-        DialogUtils.showConfirmDialog(this, "删除任务", "是否删除此任务", "删除",
+        DialogUtils.showOkCancelDialog(this, "删除任务", "是否删除此任务", "删除",
                 "取消", new DialogUtils.OkCancelListener() {
                     @Override
-                    public void onConfirm() {
+                    public void onOk() {
                         List<String> ids = new ArrayList<>();
                         ids.add(bean.getTaskId());
                         presenter.deleteTasks(CheckListActivity.this, ids);
@@ -186,8 +186,8 @@ public class CheckListActivity extends BasePActivity<CheckListActivity, TaskList
      */
     @Override
     public void initData() {
-        presenter.getTaskList(this, pageNo, filterStatus,
-                filterDept, taskType, filterResult, taskDate, taskId);
+        presenter.loadTaskList(this, pageNo, filterStatus,
+                filterResult, taskType, filterDept, taskDate, taskId);
     }
 
     @Override
@@ -196,11 +196,11 @@ public class CheckListActivity extends BasePActivity<CheckListActivity, TaskList
     }
 
     /**
-     * Resets the pager view to position 1 but requests with the current pageNo.
+     * Resets the pager view to position 1 and requests page 1.
      */
     public void reloadFirstPage() {
         mPagerRefreshView.setCurrentPos(1);
-        initData();
+        onRefresh(1);
     }
 
     /**
@@ -215,7 +215,7 @@ public class CheckListActivity extends BasePActivity<CheckListActivity, TaskList
     public void onEvent(ChildEvent event) {
         // Only event type 35 refreshes, from page 1. Other types are ignored.
         if (event.type == 35) {
-            ToastUtils.show(this, "刷新");
+            ToastUtils.showShortToast(this, "刷新");
             onRefresh(1);
         }
     }

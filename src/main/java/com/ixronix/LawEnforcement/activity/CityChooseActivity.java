@@ -35,9 +35,9 @@ import app.util.PreferenceStore;
 import app.util.ScreenUtils;
 import app.util.ToastUtils;
 
-import f.q.a.RxPermissions;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import g.a.w0.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -173,7 +173,7 @@ public class CityChooseActivity extends BasePActivity<CityChooseActivity, CityCh
         MyApp.deviceToken = city.getId();
         Log.e("修改城市", city.getName() + "-----------------" + city.getId());
         // The chosen city is persisted under "city_bean".
-        PreferenceStore.getStore(CityChooseActivity.this).putObject("city_bean", city);
+        PreferenceStore.getInstance(CityChooseActivity.this).putObject("city_bean", city);
         finish();
     }
 

@@ -134,7 +134,7 @@ public class CompaniesMainActivity extends BasePActivity<CompaniesMainActivity, 
 
     @Override
     public void initData() {
-        presenter.loadCompanyInfo(this, date);
+        presenter.loadCompanyHome(this, date);
     }
 
 
@@ -154,7 +154,7 @@ public class CompaniesMainActivity extends BasePActivity<CompaniesMainActivity, 
         tvAddress.setText("地址："+UiUtils.valueOrNone(baseOrg.getOrgAddress()));
         tvManage.setText(UiUtils.valueOrNone(baseOrg.getManageName()));
         ImageLoader2.loadImage(this, data.getBaseOrg().getOrgPic(),ivThumb);
-        ImageLoader2.loadRoundImage(this, baseOrg.getOrgPic(), ivThumb, getResources().getDimensionPixelOffset(R.dimen.margin_4));
+        ImageLoader2.loadImageWithRadius(this, baseOrg.getOrgPic(), ivThumb, getResources().getDimensionPixelOffset(R.dimen.margin_4));
         List<MoreMsgBean> moreMsgMap = data.getMoreMsgMap();
         // When there are no module scores, six entries scored 100 are added so the spider web
         // still gets six full axes. The list must therefore be mutable.
@@ -288,21 +288,21 @@ public class CompaniesMainActivity extends BasePActivity<CompaniesMainActivity, 
      */
     public void setupRadarChart(List<MoreMsgBean> data) {
         mRadarChart.setBackgroundColor(Color.WHITE);
-        mRadarChart.getDescription().g(false);
-        mRadarChart.getLegend().g(false);
+        mRadarChart.getDescription().setEnabled(false);
+        mRadarChart.getLegend().setEnabled(false);
         mRadarChart.setSkipWebLineCount(3);
         mRadarChart.setWebLineWidth(2f);
         mRadarChart.setWebColor(getResources().getColor(R.color.text_color_dd));
         mRadarChart.setWebLineWidthInner(1f);
         mRadarChart.setWebColorInner(getResources().getColor(R.color.text_color_dd));
         mRadarChart.setRotationEnabled(false);
-        mRadarChart.k(1400, 1400, Easing.e);
+        mRadarChart.animateXY(1400, 1400, Easing.EaseInOutQuad);
         setupRadarData(data);
         XAxis xAxis = mRadarChart.getXAxis();
-        xAxis.i(12f);
-        xAxis.u0(new ValueFormatter() {
+        xAxis.setTextSize(12f);
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String h(float value) {
+            public String getFormattedValue(float value) {
                 // The cast binds before %, so value 7.0 with six entries reads entry 1.
                 int scoreType = data.get((int) value % data.size()).getScoreType();
                 String result;
@@ -322,11 +322,11 @@ public class CompaniesMainActivity extends BasePActivity<CompaniesMainActivity, 
                 return result;
             }
         });
-        xAxis.h(getResources().getColor(R.color.text_color_333));
+        xAxis.setTextColor(getResources().getColor(R.color.text_color_333));
         YAxis yAxis = mRadarChart.getYAxis();
-        yAxis.r0(5, false);
-        yAxis.i(9f);
-        yAxis.j0(false);
+        yAxis.setLabelCount(5, false);
+        yAxis.setTextSize(9f);
+        yAxis.setDrawLabels(false);
     }
 
     /**
@@ -340,19 +340,19 @@ public class CompaniesMainActivity extends BasePActivity<CompaniesMainActivity, 
             values.add(new RadarEntry((float) data.get(i).getScore()));
         }
         RadarDataSet set1 = new RadarDataSet(values, "Last Week");
-        set1.v1(getResources().getColor(R.color.main_color));
-        set1.b2(getResources().getColor(R.color.blue_zw));
-        set1.o0(true);
-        set1.d2(2f);
-        set1.D0(true);
-        set1.V1(false);
+        set1.setColor(getResources().getColor(R.color.main_color));
+        set1.setFillColor(getResources().getColor(R.color.blue_zw));
+        set1.setDrawFilled(true);
+        set1.setLineWidth(2f);
+        set1.setDrawHighlightCircleEnabled(true);
+        set1.setDrawHighlightIndicators(false);
         ArrayList<IRadarDataSet> sets = new ArrayList<>();
         sets.add(set1);
         ChartData<IRadarDataSet> radarData = new RadarData(sets);
-        radarData.O(20f);
-        radarData.J(false);
-        radarData.M(getResources().getColor(R.color.text_color_333));
-        mRadarChart.setData(radarData);
+        radarData.setValueTextSize(20f);
+        radarData.setDrawValues(false);
+        radarData.setValueTextColor(getResources().getColor(R.color.text_color_333));
+        mRadarChart.setData((RadarData) radarData);
         mRadarChart.invalidate();
     }
 

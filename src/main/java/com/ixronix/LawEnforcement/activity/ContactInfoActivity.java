@@ -13,7 +13,7 @@ import com.ixronix.LawEnforcement.base.BasePActivity;
 import com.ixronix.LawEnforcement.entry.DeptUserInfoBean;
 
 import app.presenter.ContactInfoPresenter;
-import app.qrcode.MobileMaskUtils;
+
 import app.util.PhoneDialer;
 import app.util.UiUtils;
 
@@ -60,7 +60,7 @@ public class ContactInfoActivity extends BasePActivity<ContactInfoActivity, Cont
     // and every click handler reads it.
     if (deptUserInfo == null) return;
     this.deptUserInfo = deptUserInfo;
-    tvMobile.setText(MobileMaskUtils.maskMobile(deptUserInfo.getMobile()));
+    tvMobile.setText(UiUtils.maskPhone(deptUserInfo.getMobile()));
     tvName.setText(UiUtils.valueOrNone(deptUserInfo.getUserName()));
     tvDeptName.setText(UiUtils.valueOrNone(deptUserInfo.getDeptName()));
     tvAddress.setText(UiUtils.valueOrNone(deptUserInfo.getRegionName()));
@@ -86,7 +86,7 @@ public class ContactInfoActivity extends BasePActivity<ContactInfoActivity, Cont
           tvMobile.setText(deptUserInfo.getMobile());
           tvState.setText("隐藏");
         } else {
-          tvMobile.setText(MobileMaskUtils.maskMobile(deptUserInfo.getMobile()));
+          tvMobile.setText(UiUtils.maskPhone(deptUserInfo.getMobile()));
           tvState.setText("显示");
         }
 

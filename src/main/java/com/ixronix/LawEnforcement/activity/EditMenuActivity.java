@@ -31,7 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import l.a.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Check form for one task. It shows the organisation, lists the check groups, collects per-item
@@ -250,7 +250,7 @@ public class EditMenuActivity extends BasePActivity<EditMenuActivity, EditMenuPr
     }
   }
 
-  @m_2
+  @Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
   public void onEvent(ChildEvent event) {
     switch (event.type) {
       // Type 12 closes this screen; other types are ignored.

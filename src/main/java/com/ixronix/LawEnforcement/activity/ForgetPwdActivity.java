@@ -17,7 +17,7 @@ import com.ixronix.LawEnforcement.widget.CountDownTextView;
 
 import app.presenter.ForgetPwdPresenter;
 import app.qrcode.PhoneUtils;
-import f.c.a.c.j1;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * 忘记密码
@@ -73,12 +73,12 @@ public class ForgetPwdActivity extends BasePActivity<ForgetPwdActivity, ForgetPw
      * method is called.
      */
     public void onSmsCodeSent() {
-        j1.H("验证码发送成功，请注意查收");
+        ToastUtils.showShort("验证码发送成功，请注意查收");
         cdt.start();
     }
 
     public void onResetSuccess() {
-        j1.H("密码重置成功");
+        ToastUtils.showShort("密码重置成功");
         finish();
     }
 
@@ -90,8 +90,8 @@ public class ForgetPwdActivity extends BasePActivity<ForgetPwdActivity, ForgetPw
             // message and nothing is requested.
             case R.id.cdt:
                 mobile = etMobile.getText().toString().trim();
-                if (!PhoneUtils.isValidPhone(mobile)) {
-                    j1.H("请输入正确的手机号");
+                if (!PhoneUtils.isMobile(mobile)) {
+                    ToastUtils.showShort("请输入正确的手机号");
                     return;
                 }
                 presenter.requestLoginSmsCode(this, mobile);
@@ -134,26 +134,26 @@ public class ForgetPwdActivity extends BasePActivity<ForgetPwdActivity, ForgetPw
         String verify = etVerify.getText().toString().trim();
         String pwd=etPwd.getText().toString().trim();
         String submitPwd = etSubmitPwd.getText().toString().trim();
-        if (!PhoneUtils.isValidPhone(mobile)) {
-            j1.H("请输入正确的手机号");
+        if (!PhoneUtils.isMobile(mobile)) {
+            ToastUtils.showShort("请输入正确的手机号");
             return;
         }
         if (TextUtils.isEmpty(verify)) {
-            j1.H("请输入验证码");
+            ToastUtils.showShort("请输入验证码");
             return;
         }
         if (TextUtils.isEmpty(pwd)) {
-            j1.H("请输入密码");
+            ToastUtils.showShort("请输入密码");
             return;
         }
         if (TextUtils.isEmpty(submitPwd)) {
-            j1.H("请输入确认密码");
+            ToastUtils.showShort("请输入确认密码");
             return;
         }
         // Compared after trimming, so passwords that differ only in leading or trailing spaces
         // count as equal. The trimmed value is what gets sent.
         if (!pwd.equals(submitPwd)){
-            j1.H("密码不一致，请重新输入");
+            ToastUtils.showShort("密码不一致，请重新输入");
             return;
         }
         // The argument order is code, password, phone, which differs from the order the fields are

@@ -34,7 +34,7 @@ import com.ixronix.LawEnforcement.widget.MyVideoView;
 
 import app.presenter.LivePresenter;
 import app.util.ImageLoader2;
-import app.mobile.core.util.ToastUtils;
+import app.util.ToastUtils;
 import app.util.UiUtils;
 import app.area.picker.DialogUtils;
 
@@ -129,7 +129,7 @@ public class LiveActivity extends BasePActivity<LiveActivity, LivePresenter> imp
         mStandardGSYVideoPlayer.getBackButton().setVisibility(View.GONE);
         GSYVideoType.setShowType(4);
         orientationUtils = new OrientationUtils(this, mStandardGSYVideoPlayer);
-        // Orientation following stays off outside fullscreen. In the code shown, only m enables
+        // Orientation following stays off outside fullscreen. In the code shown, only onPrepared enables
         // it, and onConfigurationChanged turns it off again after every configuration change.
         orientationUtils.setEnable(false);
         if (mStandardGSYVideoPlayer.getFullscreenButton() != null) {
@@ -242,67 +242,67 @@ public class LiveActivity extends BasePActivity<LiveActivity, LivePresenter> imp
     }
 
     @Override
-    public void a(String url, Object... objects) {
+    public void onStartPrepared(String url, Object... objects) {
 
     }
 
     @Override
-    public void s(String url, Object... objects) {
+    public void onTouchScreenSeekVolume(String url, Object... objects) {
 
     }
 
     @Override
-    public void t(String url, Object... objects) {
+    public void onTouchScreenSeekPosition(String url, Object... objects) {
 
     }
 
     @Override
-    public void u(String url, Object... objects) {
+    public void onTouchScreenSeekLight(String url, Object... objects) {
 
     }
 
     /**
-     * i sends the player back to portrait through the orientation helper.
+     * onQuitFullscreen sends the player back to portrait through the orientation helper.
      */
     @Override
-    public void i(String url, Object... objects) {
+    public void onQuitFullscreen(String url, Object... objects) {
         if (orientationUtils != null) {
             orientationUtils.backToProtVideo();
         }
     }
 
     @Override
-    public void l(String url, Object... objects) {
+    public void onAutoComplete(String url, Object... objects) {
 
     }
 
     @Override
-    public void p(String url, Object... objects) {
+    public void onEnterSmallWidget(String url, Object... objects) {
 
     }
 
     @Override
-    public void y(String url, Object... objects) {
+    public void onClickBlankFullscreen(String url, Object... objects) {
 
     }
 
     @Override
-    public void g(String url, Object... objects) {
+    public void onClickResumeFullscreen(String url, Object... objects) {
 
     }
 
     @Override
-    public void b(String url, Object... objects) {
+    public void onClickStartIcon(String url, Object... objects) {
 
     }
 
     @Override
-    public void f(String url, Object... objects) {
+    public void onClickResume(String url, Object... objects) {
 
     }
 
     @Override
-    public void m(String url, Object... objects) {
+    public void onPrepared(String url, Object... objects) {
         OrientationUtils utils = Objects.requireNonNull(orientationUtils, "initVideo() or initVideoBuilderMode() first");
         // With the hooks below returning true and false, this always enables orientation
         // following.
@@ -311,52 +311,52 @@ public class LiveActivity extends BasePActivity<LiveActivity, LivePresenter> imp
     }
 
     @Override
-    public void j(String url, Object... objects) {
+    public void onClickSeekbarFullscreen(String url, Object... objects) {
 
     }
 
     @Override
-    public void o(String url, Object... objects) {
+    public void onQuitSmallWidget(String url, Object... objects) {
 
     }
 
     @Override
-    public void h(String url, Object... objects) {
+    public void onClickSeekbar(String url, Object... objects) {
 
     }
 
     @Override
-    public void c(String url, Object... objects) {
+    public void onClickStartError(String url, Object... objects) {
 
     }
 
     @Override
-    public void w(String url, Object... objects) {
+    public void onClickStartThumb(String url, Object... objects) {
 
     }
 
     @Override
-    public void n(String url, Object... objects) {
+    public void onEnterFullscreen(String url, Object... objects) {
 
     }
 
     @Override
-    public void e(String url, Object... objects) {
+    public void onClickStopFullscreen(String url, Object... objects) {
 
     }
 
     @Override
-    public void d(String url, Object... objects) {
+    public void onClickStop(String url, Object... objects) {
 
     }
 
     @Override
-    public void x(String url, Object... objects) {
+    public void onClickBlank(String url, Object... objects) {
 
     }
 
     @Override
-    public void v(String url, Object... objects) {
+    public void onPlayError(String url, Object... objects) {
 
     }
 
@@ -369,7 +369,7 @@ public class LiveActivity extends BasePActivity<LiveActivity, LivePresenter> imp
     }
 
     /**
-     * These hooks return fixed values that feed enterFullscreen and m.
+     * These hooks return fixed values that feed enterFullscreen and onPrepared.
      */
     public boolean isActionBarShown() {
         return true;

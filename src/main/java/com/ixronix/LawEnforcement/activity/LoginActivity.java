@@ -20,7 +20,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.presenter.LoginPresenter;
 import app.util.PreferenceStore;
-import app.mobile.core.util.ToastUtils;
+import app.util.ToastUtils;
 import app.util.AppUpdater;
 import app.area.picker.DialogUtils;
 
@@ -48,7 +48,7 @@ public class LoginActivity extends BasePActivity<LoginActivity, LoginPresenter> 
     public void initView() {
         ButterKnife.bind(this);
         // The result is ignored, and the login flow continues whether or not anything is granted.
-        new RxPermissions(this).q(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION)
+        new RxPermissions(this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION)
                 .subscribe(granted -> {
                             // 仅申请权限，结果不做处理
                             if (granted) {
@@ -142,7 +142,7 @@ public class LoginActivity extends BasePActivity<LoginActivity, LoginPresenter> 
      * optional update is simply skipped.
      */
     public void checkUpdate(VersionBean versionBean) {
-        new RxPermissions(this).q(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new Consumer<Boolean>() {
+        new RxPermissions(this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean granted) {
                 if (granted) {

@@ -23,7 +23,7 @@ import com.ixronix.LawEnforcement.fragment.MineFragment;
 import com.ixronix.LawEnforcement.fragment.ToolServiceFragment;
 
 import app.base.WeakRefHolder;
-import app.mobile.core.util.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;

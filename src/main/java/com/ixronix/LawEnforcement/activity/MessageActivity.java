@@ -75,7 +75,7 @@ public class MessageActivity extends BasePActivity<MessageActivity, MessagePrese
             }
         });
         adapter = new MessageAdapter(R.layout.item_message, null);
-        mPagerRefreshView.initAdapter(this, adapter, 1, "暂无消息", R.mipmap.pic_zwxx, this);
+        mPagerRefreshView.init(this, adapter, 1, "暂无消息", R.mipmap.pic_zwxx, this);
         adapter.setOnItemClickListener((adapter, view, position) -> onMessageItemClick(adapter, view, position));
         // The loading view stays until showMessages or onLoadFailed switches to content.
         mLoadingLayout.showLoading();
@@ -88,7 +88,7 @@ public class MessageActivity extends BasePActivity<MessageActivity, MessagePrese
         if (bean.getReadState() == 1) {
             bean.setReadState(2);
             this.adapter.notifyDataSetChanged();//模拟变成已读消息
-            presenter.readMessage(this, bean.getInformRecordId());
+            presenter.markRecordRead(this, bean.getInformRecordId());
             this.adapter.getData().remove(bean);
             this.adapter.notifyDataSetChanged();
         }
@@ -97,14 +97,14 @@ public class MessageActivity extends BasePActivity<MessageActivity, MessagePrese
             OtherParam param = bean.getRecordOtherParam();
             // Without other params there is no task id, so nothing more is requested.
             if (param == null) return;
-            presenter.getTaskDetail(this, param.getTaskId());
+            presenter.loadTaskInfoDetail(this, param.getTaskId());
         }
     }
 
     @Override
     public void initData() {
         // The page comes from the refresh view, not from the refresh or load-more argument.
-        presenter.getMessageList(this, mPagerRefreshView.getCurrentPos(), tabType);
+        presenter.loadInformRecords(this, mPagerRefreshView.getCurrentPos(), tabType);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class MessageActivity extends BasePActivity<MessageActivity, MessagePrese
      * stays up.
      */
     public void onLoadFailed() {
-        mPagerRefreshView.stopLoading();
+        mPagerRefreshView.finishRefresh();
         mLoadingLayout.showContent();
     }
 

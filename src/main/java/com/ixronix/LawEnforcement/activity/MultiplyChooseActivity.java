@@ -98,10 +98,10 @@ public class MultiplyChooseActivity extends BasePActivity<MultiplyChooseActivity
 		// entry can be toggled.
 		defaultId = getIntent().getStringExtra("default");
         if ("personal".equals(type)) {
-            presenter.getPersonList(this);
+            presenter.loadTaskUsers(this);
         } else {
             String projectId = getIntent().getStringExtra("id");
-            presenter.getStoreList(this, projectId);
+            presenter.loadOrgsByManageType(this, projectId);
         }
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -144,7 +144,7 @@ public class MultiplyChooseActivity extends BasePActivity<MultiplyChooseActivity
         // adapter before the tags are built.
         chosenList = (List<ChooseBean>) getIntent().getSerializableExtra("date");
         for (ChooseBean bean : chosenList) {
-            adapter.toggleChoose(bean);
+            adapter.toggleSelection(bean);
         }
         // The tag adapter keeps this same list instance, which is why refreshTags refills it in
         // place instead of reassigning it.
@@ -172,11 +172,11 @@ public class MultiplyChooseActivity extends BasePActivity<MultiplyChooseActivity
         // The user id is compared with defaultId for people, the org id for stores.
         String id = "personal".equals(type) ? bean.getUserId() : bean.getOrgId();
 		if (TextUtils.isEmpty(defaultId)) {
-			this.adapter.toggleChoose(bean);
+			this.adapter.toggleSelection(bean);
 			refreshTags();
 		} else {
 			if (!defaultId.equals(id)) {
-				this.adapter.toggleChoose(bean);
+				this.adapter.toggleSelection(bean);
 				refreshTags();
 			}
 		}
@@ -189,11 +189,11 @@ public class MultiplyChooseActivity extends BasePActivity<MultiplyChooseActivity
     private boolean onTagClick(View view, int position, FlowLayout parent) {
 		String id = "personal".equals(type) ? chosenList.get(position).getUserId() : chosenList.get(position).getOrgId();
 		if (TextUtils.isEmpty(defaultId)) {
-			adapter.toggleChoose(chosenList.get(position));
+			adapter.toggleSelection(chosenList.get(position));
 			refreshTags();
 		} else {
 			if (!defaultId.equals(id)) {
-				adapter.toggleChoose(chosenList.get(position));
+				adapter.toggleSelection(chosenList.get(position));
 				refreshTags();
 			}
 		}
@@ -230,7 +230,7 @@ public class MultiplyChooseActivity extends BasePActivity<MultiplyChooseActivity
         for (Map.Entry<String, ChooseBean> entry : adapter.getSelectedMap().entrySet()) {
             chosenList.add(entry.getValue());
         }
-        tagAdapter.e();
+        tagAdapter.notifyDataChanged();
         // The tag row is hidden while nothing is selected.
         if (chosenList.size() == 0) {
             mTagFlowLayout.setVisibility(View.GONE);

@@ -27,7 +27,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import app.area.picker.DialogUtils;
 import app.presenter.NoticePresenter;
-import app.core.common.util.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,6 +77,7 @@ public class NoticeActivity extends BasePActivity<NoticeActivity, NoticePresente
         swipeRecycler.setSwipeMenuCreator(menuCreator);
         swipeRecycler.setOnItemMenuClickListener(menuClickListener);
         swipeRecycler.setAdapter(adapter);
+        adapter.setOnLoadMoreListener(this, swipeRecycler);
     }
 
     @Override
@@ -134,13 +135,13 @@ public class NoticeActivity extends BasePActivity<NoticeActivity, NoticePresente
     @Override
     public void onRefresh() {
         pageIndex = 1;
-        presenter.getNoticeList(this, pageIndex);
+        presenter.loadNoticePage(this, pageIndex);
     }
 
     @Override
     public void onLoadMoreRequested() {
         // The index moves forward before the request is sent.
-        presenter.getNoticeList(this, ++pageIndex);
+        presenter.loadNoticePage(this, ++pageIndex);
     }
 
     public void onLoadFailed() {
@@ -155,7 +156,7 @@ public class NoticeActivity extends BasePActivity<NoticeActivity, NoticePresente
     public void onDeleteSuccess() {
         // Still null if no delete menu has been opened yet.
         if (pendingSwipeMenu != null) {
-            pendingSwipeMenu.a();
+            pendingSwipeMenu.closeMenu();
         }
         ToastUtils.showShortToast(this, "删除成功");
         // Reloads from page 1 so the deleted notice leaves the list.
@@ -177,7 +178,7 @@ public class NoticeActivity extends BasePActivity<NoticeActivity, NoticePresente
 
             @Override
             public void onCancel() {
-                menu.a();
+                menu.closeMenu();
             }
         });
     }
@@ -186,11 +187,11 @@ public class NoticeActivity extends BasePActivity<NoticeActivity, NoticePresente
 
     private void createSwipeMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
         int width = getResources().getDimensionPixelSize(R.dimen.margin_44);
-        SwipeMenuItem deleteItem = new SwipeMenuItem(this).k(R.color.red)
-                .setText("删\n除").u(getResources().getColor(R.color.white))
-                .z(width).o(-1);
+        SwipeMenuItem deleteItem = new SwipeMenuItem(this).setBackground(R.color.red)
+                .setText("删\n除").setTextColor(getResources().getColor(R.color.white))
+                .setWidth(width).setHeight(-1);
         // Only the right menu gets an item. The left menu stays empty.
-        rightMenu.a(deleteItem);
+        rightMenu.addMenuItem(deleteItem);
     }
 
     private SwipeMenuCreator menuCreator = (leftMenu, rightMenu, viewType) -> createSwipeMenu(leftMenu, rightMenu, viewType);
@@ -199,6 +200,6 @@ public class NoticeActivity extends BasePActivity<NoticeActivity, NoticePresente
     public void onResume() {
         super.onResume();
         // Uses the current pageIndex, which is 1 on first start.
-        presenter.getNoticeList(this, pageIndex);
+        presenter.loadNoticePage(this, pageIndex);
     }
 }

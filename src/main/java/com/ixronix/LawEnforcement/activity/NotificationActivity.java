@@ -22,13 +22,13 @@ import com.ixronix.LawEnforcement.entry.SaveHandleBean;
 import app.presenter.NotificationPresenter;
 import app.util.ImageLoader2;
 import app.util.ImageViewerHelper;
-import lib.common.app.util.ToastUtils;
+import app.util.ToastUtils;
 import app.util.UiUtils;
 import app.util.DateUtils;
 
 import java.util.Date;
 
-import l.a.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows a SaveHandleBean passed in as "class_bean". When none is passed, it loads one by the
@@ -83,7 +83,7 @@ public class NotificationActivity extends BasePActivity<NotificationActivity, No
             rlBottom.setVisibility(View.VISIBLE);
             // The result comes back through refreshView. Until then the loading panel shows and
             // the bottom bar stays visible.
-            presenter.loadData(this, date);
+            presenter.loadTaskDetail(this, date);
         } else {
             llLoading.setVisibility(View.GONE);
             llResult.setVisibility(View.VISIBLE);
@@ -170,16 +170,16 @@ public class NotificationActivity extends BasePActivity<NotificationActivity, No
                 finish();
                 break;
             case R.id.tv_retry:
-                presenter.loadData(this, date);
+                presenter.loadTaskDetail(this, date);
                 break;
         }
     }
 
-    @m_2
+    @Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     public void onEvent(ChildEvent event) {
         // Only events of type 35 trigger a refresh. All other events are ignored.
         if (event.type == 35) {
-            presenter.refreshData(this, date);
+            presenter.loadTaskDetailSimple(this, date);
         }
     }
 }

@@ -62,9 +62,9 @@ public class PublicJoinActivity extends BasePActivity<PublicJoinActivity, Sugges
     public void showSuggestions(SuggestBean bean) {
         mLoadingLayout.showContent();
         List<PublicJoinBean> list = bean.getList().getList();
-        mPagerRefreshView.setData(list, bean.getList().getPages());
-        // The total counts only the items in this response's list, not the items across all pages.
-        tvTotal.setText("投诉" + bean.getList().getList().size());
+        mPagerRefreshView.setPageData(list, bean.getList().getPages());
+        // The total counts the items across all pages, not only this response's list.
+        tvTotal.setText("投诉" + bean.getList().getTotal());
         tvAlready.setText("已解决" + bean.getDealNumber());
     }
 
@@ -73,7 +73,7 @@ public class PublicJoinActivity extends BasePActivity<PublicJoinActivity, Sugges
      */
     public void onLoadError() {
         mLoadingLayout.showContent();
-        mPagerRefreshView.showError();
+        mPagerRefreshView.finishRefresh();
     }
 
     /**

@@ -18,7 +18,7 @@ import com.ixronix.LawEnforcement.base.BasePActivity;
 import com.ixronix.LawEnforcement.entry.DistInfoBean;
 import com.ixronix.LawEnforcement.entry.TaskSubmitBean;
 
-import lib.picker.view.DatePickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 import app.presenter.VideoTaskRequest;
 import app.util.ToastUtils;
 import app.util.UiUtils;
@@ -40,7 +40,7 @@ public class RectifyReformActivity extends BasePActivity<RectifyReformActivity, 
     private String dealModelId;
     private String taskId;
     private List<DistInfoBean> distList = new ArrayList<>();
-    private DatePickerView datePicker;
+    private TimePickerView datePicker;
 
     @BindView(R.id.tv_name)
     public TextView tvOrgName;
@@ -84,7 +84,7 @@ public class RectifyReformActivity extends BasePActivity<RectifyReformActivity, 
 
         // The check time is fixed when the screen opens, not at submit, and this value is what
         // saveVideoTask receives.
-        checkTime = DateUtils.format(new Date());
+        checkTime = DateUtils.formatDate(new Date());
         tvCheckTime.setText(checkTime);
 
         // One picker is built here and reused; each pick overwrites repairEndDate through
@@ -106,7 +106,7 @@ public class RectifyReformActivity extends BasePActivity<RectifyReformActivity, 
     }
 
     private void onRepairEndPicked(Date date, View v) {
-        repairEndDate = DateUtils.format(date);
+        repairEndDate = DateUtils.formatDate(date);
         tvRepairEnd.setText(repairEndDate);
     }
 
@@ -156,7 +156,7 @@ public class RectifyReformActivity extends BasePActivity<RectifyReformActivity, 
                     showDealModelDialog();
                 break;
             case R.id.ll_repair_end:
-                datePicker.showPicker();
+                datePicker.show();
                 break;
             case R.id.tv_submit:
                 submit();

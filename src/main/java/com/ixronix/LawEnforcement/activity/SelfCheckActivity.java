@@ -23,13 +23,13 @@ import com.ixronix.LawEnforcement.entry.TimePointData;
 
 import app.presenter.SelfCheckPresenter;
 import app.util.UiUtils;
-import f.c.a.c.i1;
+import com.blankj.utilcode.util.TimeUtils;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import l.d.a.t;
+import org.joda.time.LocalDate;
 
 /**
  * Lists one day's self-check records under a calendar, marks days by task state and shows the
@@ -60,10 +60,10 @@ public class SelfCheckActivity extends BasePActivity<SelfCheckActivity, SelfChec
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_left:
-                mCalendar.g();
+                mCalendar.toLastPager();
                 break;
             case R.id.ll_right:
-                mCalendar.m();
+                mCalendar.toNextPager();
                 break;
         }
     }
@@ -77,7 +77,7 @@ public class SelfCheckActivity extends BasePActivity<SelfCheckActivity, SelfChec
         date = getIntent().getStringExtra("date");
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        tvData.setText(i1.c(new Date(), "yyyy年MM月dd"));
+        tvData.setText(TimeUtils.date2String(new Date(), "yyyy年MM月dd"));
         checkInfoAdapter = new CheckInfoAdapter(R.layout.item_check_info, null);
         mRecyclerView.setAdapter(checkInfoAdapter);
         checkInfoAdapter.setEmptyView(UiUtils.createEmptyView(this, "暂无自查记录", R.mipmap.pic_zwnr));
@@ -86,7 +86,7 @@ public class SelfCheckActivity extends BasePActivity<SelfCheckActivity, SelfChec
         // nothing but still update both labels.
         mCalendar.setOnCalendarChangedListener((baseCalendar, year, month, localDate, eventType) -> {
             // The visible page spans from its first to its last date
-            List<t> values = baseCalendar.getCurrPagerDateList();
+            List<LocalDate> values = baseCalendar.getCurrPagerDateList();
             startDate = values.get(0).toString();
             // An empty page list would throw here. The range needs at least one date.
             endDate = values.get(values.size() - 1).toString();
@@ -94,12 +94,12 @@ public class SelfCheckActivity extends BasePActivity<SelfCheckActivity, SelfChec
             selectedDay = localDate.toString();
             if ("PAGE".equals(eventType.name())) {
                 presenter.loadMonthStats(this, startDate, endDate, date);
-                presenter.loadDayList(this, selectedDay, date);
+                presenter.loadCheckList(this, selectedDay, date);
             } else if ("INITIALIZE".equals(eventType.name())) {
                 presenter.loadMonthStats(this, startDate, endDate, date);
-                presenter.loadDayList(this, selectedDay, date);
+                presenter.loadCheckList(this, selectedDay, date);
             } else if ("CLICK".equals(eventType.name())) {
-                presenter.loadDayList(this, selectedDay, date);
+                presenter.loadCheckList(this, selectedDay, date);
             }
             // Zero-pads single-digit months, so month 3 shows as "-03" after the year.
             tvDate.setText(year + "-" + (month < 10 ? "0" + month : month + ""));
@@ -107,7 +107,7 @@ public class SelfCheckActivity extends BasePActivity<SelfCheckActivity, SelfChec
 
         });
         // Fetches an initial day list at once, without waiting for a calendar event.
-        presenter.loadDayList(this, i1.c(new Date(), "yyyy-MM-dd"), date);
+        presenter.loadCheckList(this, TimeUtils.date2String(new Date(), "yyyy-MM-dd"), date);
         checkInfoAdapter.setOnItemClickListener((adapter, view, position) -> {
             SelfCheckListBean item = ((SelfCheckListBean) adapter.getData().get(position));
             // Only states 215 and 217 open the detail screen. The task id travels under the "date"
@@ -130,7 +130,7 @@ public class SelfCheckActivity extends BasePActivity<SelfCheckActivity, SelfChec
         // selectedDay is set only by the calendar listener. Until a calendar event has fired, this
         // does nothing. Afterwards it reloads the selected day and the visible page's range.
         if (!TextUtils.isEmpty(selectedDay)) {
-            presenter.loadDayList(this, selectedDay, date);
+            presenter.loadCheckList(this, selectedDay, date);
             presenter.loadMonthStats(this, startDate, endDate, date);
         }
 
@@ -168,11 +168,11 @@ public class SelfCheckActivity extends BasePActivity<SelfCheckActivity, SelfChec
             bigStarList.add(data.getYmd());
         }
         // The cast throws ClassCastException if the calendar is given a painter of another type.
-        f.l.j.e_2 calendarPainter = (f.l.j.e_2) mCalendar.getCalendarPainter();
-        calendarPainter.p(pointList);
-        calendarPainter.o(starList);
-        calendarPainter.t(bigStarList);
-        mCalendar.k();
+        com.necer.painter.InnerPainter calendarPainter = (com.necer.painter.InnerPainter) mCalendar.getCalendarPainter();
+        calendarPainter.setPointList(pointList);
+        calendarPainter.setStarList(starList);
+        calendarPainter.setBigStarList(bigStarList);
+        mCalendar.notifyCalendar();
 
     }
 

@@ -58,7 +58,7 @@ public class SelfCheckInfoActivity extends BasePActivity<SelfCheckInfoActivity, 
     public void initData() {
         // The request uses the id read in initView. It is null if the activity was started without
         // the "date" extra.
-        presenter.loadCheckInfo(this, date);
+        presenter.loadSelfCheckTask(this, date);
 
     }
 

@@ -24,10 +24,10 @@ import app.area.picker.ChooseMenuDialog;
 import app.area.picker.DialogUtils;
 import app.presenter.SubmitEditPresenter;
 import app.util.DateUtils;
-import app.law.core.util.ToastUtils;
+import app.util.ToastUtils;
 import app.util.UiUtils;
 
-import f.b.a.g.c_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -81,7 +81,7 @@ public class SubmitEditActivity extends BasePActivity<SubmitEditActivity, Submit
      * Built once in initView and shown on the ll_repair_end click. Its callback fills
      * repairEndTime.
      */
-    private c_2 datePicker;
+    private TimePickerView datePicker;
 
     /**
      * Starts empty, so the first ll_deal_type click loads the dictionary. Once it is filled, later
@@ -217,7 +217,7 @@ public class SubmitEditActivity extends BasePActivity<SubmitEditActivity, Submit
                 }
                 break;
             case R.id.ll_repair_end:
-                datePicker.x();
+                datePicker.show();
                 break;
         }
     }

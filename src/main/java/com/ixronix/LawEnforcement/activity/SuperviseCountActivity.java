@@ -55,13 +55,13 @@ public class SuperviseCountActivity extends BasePActivity<SuperviseCountActivity
         }
 
         LineDataSet dataSet1 = new LineDataSet(siteList, "现场检查");
-        dataSet1.d2(3);
-        dataSet1.q2(2);
-        dataSet1.a1(false);
-        dataSet1.u2(false);
+        dataSet1.setLineWidth(3);
+        dataSet1.setCircleRadius(2);
+        dataSet1.setDrawValues(false);
+        dataSet1.setDrawCircles(false);
         //设置显示类型，默认是Linear，CUBIC_BEZIER为贝塞尔曲线
         dataSet1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
-        dataSet1.v1(getResources().getColor(R.color.yellow2));
+        dataSet1.setColor(getResources().getColor(R.color.yellow2));
 
         List<Entry> lackList = new ArrayList<>();
         for (int i = 0; i < chartList.size(); i++) {
@@ -71,13 +71,13 @@ public class SuperviseCountActivity extends BasePActivity<SuperviseCountActivity
         }
 
         LineDataSet dataSet2 = new LineDataSet(lackList, "线上检查");
-        dataSet2.d2(3);
-        dataSet2.q2(2);
-        dataSet2.a1(false);
-        dataSet2.u2(false);
+        dataSet2.setLineWidth(3);
+        dataSet2.setCircleRadius(2);
+        dataSet2.setDrawValues(false);
+        dataSet2.setDrawCircles(false);
         //设置显示类型，默认是Linear，CUBIC_BEZIER为贝塞尔曲线
         dataSet2.setMode(LineDataSet.Mode.CUBIC_BEZIER);
-        dataSet2.v1(getResources().getColor(R.color.green));
+        dataSet2.setColor(getResources().getColor(R.color.green));
 
         /**
          *  将两条线放入一个数组
@@ -99,8 +99,8 @@ public class SuperviseCountActivity extends BasePActivity<SuperviseCountActivity
         XAxis xAxis1 = mLineChart.getXAxis();
         xAxis1.setPosition(XAxis.XAxisPosition.BOTTOM);
 
-        xAxis1.h0(false);
-        xAxis1.g0(true);
+        xAxis1.setDrawGridLines(false);
+        xAxis1.setDrawAxisLine(true);
         xAxis1.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
@@ -112,14 +112,14 @@ public class SuperviseCountActivity extends BasePActivity<SuperviseCountActivity
             }
         });
         YAxis axisLeft = mLineChart.getAxisLeft();
-        axisLeft.h0(false);
+        axisLeft.setDrawGridLines(false);
         axisLeft.setLabelCount(5, false);
-        axisLeft.e0(0);
+        axisLeft.setAxisMinimum(0);
 
         YAxis axisRight = mLineChart.getAxisRight();
         axisRight.setEnabled(false);
         mLineChart.setData(data);
-        mLineChart.h(750);
+        mLineChart.animateX(750);
 
     }
 

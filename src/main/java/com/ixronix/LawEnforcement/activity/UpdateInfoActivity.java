@@ -16,7 +16,7 @@ import com.ixronix.LawEnforcement.entry.UserInfo;
 
 import app.presenter.UpdateInfoPresenter;
 import app.qrcode.PhoneUtils;
-import app.main.core.util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Edits one profile field, chosen by the "type" extra: "change_mobile" or "change_name".
@@ -88,7 +88,7 @@ public class UpdateInfoActivity extends BasePActivity<UpdateInfoActivity, Update
                 ToastUtils.showShortToast(this, "请输入手机号码");
                 return;
             }
-            if (!PhoneUtils.isPhoneNumber(content)) {
+            if (!PhoneUtils.isMobile(content)) {
                 ToastUtils.showShortToast(this, "请输入正确的手机号码");
                 return;
             }
@@ -115,7 +115,8 @@ public class UpdateInfoActivity extends BasePActivity<UpdateInfoActivity, Update
         } else if ("change_name".equals(changeType)) {
             userInfo.setUserName(content);
         }
-        getMyApp().saveUserInfo(userInfo);
+        getMyApp().setUserInfo(userInfo);
+        app.util.PreferenceStore.getInstance(this).putObject("user_info", userInfo);
         finish();
     }
 }

@@ -14,7 +14,7 @@ import com.ixronix.LawEnforcement.entry.UserInfo;
 
 import app.presenter.UpdatePwdPresenter;
 import app.util.PreferenceStore;
-import app.main.core.util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Changes the login password. The three fields hold the old password, the new one and its
@@ -107,7 +107,7 @@ public class UpdatePwdActivity extends BasePActivity<UpdatePwdActivity, UpdatePw
         // under "user_info".
         UserInfo userInfo = getMyApp().getUserInfo();
         userInfo.setPdFlag(2);
-        getMyApp().saveUserInfo(userInfo);
+        getMyApp().setUserInfo(userInfo);
         PreferenceStore.getInstance(this).putObject("user_info", userInfo);
         finish();
     }

@@ -14,10 +14,10 @@ import com.ixronix.LawEnforcement.base.BasePActivity;
 import com.ixronix.LawEnforcement.entry.VersionBean;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import app.common.base.util.AppInfo;
+
 import app.area.picker.DialogUtils;
 import app.presenter.VersionPresenter;
-import app.qrcode.AppUtils;
+import com.blankj.utilcode.util.AppUtils;
 import app.util.AppUpdater;
 
 /**
@@ -63,7 +63,7 @@ public class VersionActivity extends BasePActivity<VersionActivity, VersionPrese
         }
 
         if (!isCheckUpdate) {
-            String localVersionName = AppInfo.getVersionName();
+            String localVersionName = AppUtils.getAppVersionName();
             String lastVersionName = result.getVersionNumber();
             // This is an exact string comparison, so "1.2" and "1.2.0" count as different. When
             // they differ, the label shows the local version name instead of the up-to-date text.
@@ -98,7 +98,7 @@ public class VersionActivity extends BasePActivity<VersionActivity, VersionPrese
         switch (view.getId()) {
             case R.id.ll_info:
                 // The confirm action is empty; the dialog only informs.
-                DialogUtils.showConfirmDialog(this, "版本信息", getResources().getString(R.string.app_name) + "V" + AppUtils.getAppVersion(VersionActivity.this) + "\n" + getResources().getString(R.string.app_desc), () -> {
+                DialogUtils.showConfirmDialog(this, "版本信息", getResources().getString(R.string.app_name) + "V" + AppUtils.getAppVersionName() + "\n" + getResources().getString(R.string.app_desc), () -> {
                 });
                 break;
             case R.id.ll_update:

@@ -18,19 +18,19 @@ import com.ixronix.LawEnforcement.widget.MyVideoView;
 
 import app.base.WeakRefHolder;
 import app.util.ImageLoader2;
-import f.n.b.h.a_2;
-import f.n.b.k.h_2;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
 import java.util.Objects;
 
 /**
- * Player screen for one video URL; it registers itself through setVideoAllCallBack, so the h_2
+ * Player screen for one video URL; it registers itself through setVideoAllCallBack, so the VideoAllCallBack
  * methods below run on player events, most of them empty.
  */
-public class VideoPlayActivity extends BasePActivity implements h_2 {
+public class VideoPlayActivity extends BasePActivity implements VideoAllCallBack {
 
 
-    private a_2 videoBuilder;
+    private GSYVideoOptionBuilder videoBuilder;
     @BindView(R.id.sgvp)
     public MyVideoView mStandardGSYVideoPlayer;
     private OrientationUtils orientationUtils;
@@ -64,7 +64,7 @@ public class VideoPlayActivity extends BasePActivity implements h_2 {
         // under this key.
         String date = getIntent().getStringExtra("date");
         getWindow().setFormat(PixelFormat.TRANSLUCENT);
-        videoBuilder = new a_2();
+        videoBuilder = new GSYVideoOptionBuilder();
         videoBuilder
                 .setIsTouchWiget(true)
                 .setRotateViewAuto(false)
@@ -97,7 +97,7 @@ public class VideoPlayActivity extends BasePActivity implements h_2 {
                 onFullscreenClick(view);
             });
         }
-        // Must run after orientationUtils is created above, because the m callback throws if it is
+        // Must run after orientationUtils is created above, because the onPrepared callback throws if it is
         // still null.
         playVideo(date);
 
@@ -158,12 +158,12 @@ public class VideoPlayActivity extends BasePActivity implements h_2 {
     }
 
     @Override
-    public void a(String url, Object... objects) {
+    public void onStartPrepared(String url, Object... objects) {
 
     }
 
     @Override
-    public void m(String url, Object... objects) {
+    public void onPrepared(String url, Object... objects) {
         // Throws NullPointerException if initView has not created orientationUtils. With the
         // current overrides rotation is enabled (true && !false) once playback starts; isPlay is
         // only ever set here.
@@ -173,105 +173,105 @@ public class VideoPlayActivity extends BasePActivity implements h_2 {
     }
 
     @Override
-    public void b(String url, Object... objects) {
+    public void onClickStartIcon(String url, Object... objects) {
 
     }
 
     @Override
-    public void c(String url, Object... objects) {
+    public void onClickStartError(String url, Object... objects) {
 
     }
 
     @Override
-    public void d(String url, Object... objects) {
+    public void onClickStop(String url, Object... objects) {
 
     }
 
     @Override
-    public void e(String url, Object... objects) {
+    public void onClickStopFullscreen(String url, Object... objects) {
 
     }
 
     @Override
-    public void f(String url, Object... objects) {
+    public void onClickResume(String url, Object... objects) {
 
     }
 
     @Override
-    public void g(String url, Object... objects) {
+    public void onClickResumeFullscreen(String url, Object... objects) {
 
     }
 
     @Override
-    public void h(String url, Object... objects) {
+    public void onClickSeekbar(String url, Object... objects) {
 
     }
 
     @Override
-    public void j(String url, Object... objects) {
+    public void onClickSeekbarFullscreen(String url, Object... objects) {
 
     }
 
     @Override
-    public void l(String url, Object... objects) {
+    public void onAutoComplete(String url, Object... objects) {
 
     }
 
     @Override
-    public void n(String url, Object... objects) {
+    public void onEnterFullscreen(String url, Object... objects) {
 
     }
 
     @Override
-    public void i(String url, Object... objects) {
-        // Returns to portrait; null-guarded, unlike m.
+    public void onQuitFullscreen(String url, Object... objects) {
+        // Returns to portrait; null-guarded, unlike onPrepared.
         if (orientationUtils != null) {
             orientationUtils.backToProtVideo();
         }
     }
 
     @Override
-    public void o(String url, Object... objects) {
+    public void onQuitSmallWidget(String url, Object... objects) {
 
     }
 
     @Override
-    public void p(String url, Object... objects) {
+    public void onEnterSmallWidget(String url, Object... objects) {
 
     }
 
     @Override
-    public void s(String url, Object... objects) {
+    public void onTouchScreenSeekVolume(String url, Object... objects) {
 
     }
 
     @Override
-    public void t(String url, Object... objects) {
+    public void onTouchScreenSeekPosition(String url, Object... objects) {
 
     }
 
     @Override
-    public void u(String url, Object... objects) {
+    public void onTouchScreenSeekLight(String url, Object... objects) {
 
     }
 
     @Override
-    public void v(String url, Object... objects) {
+    public void onPlayError(String url, Object... objects) {
 
     }
 
     @Override
-    public void w(String url, Object... objects) {
+    public void onClickStartThumb(String url, Object... objects) {
 
     }
 
     @Override
-    public void x(String url, Object... objects) {
+    public void onClickBlank(String url, Object... objects) {
 
     }
 
     @Override
-    public void y(String url, Object... objects) {
+    public void onClickBlankFullscreen(String url, Object... objects) {
 
     }
 
@@ -284,7 +284,7 @@ public class VideoPlayActivity extends BasePActivity implements h_2 {
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // Turns the orientation listener off after every configuration change, undoing the enable
-        // done in m; there is no null check, so initView must already have run.
+        // done in onPrepared; there is no null check, so initView must already have run.
         orientationUtils.setEnable(false);
     }
 

@@ -18,7 +18,7 @@ import com.ixronix.LawEnforcement.widget.PagerRefreshView;
 
 import app.presenter.ViolationPresenter;
 import app.util.ImageViewerHelper;
-import app.main.core.util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Paged list of violation records for the date from the intent; an item click shows the picture, a
@@ -76,14 +76,14 @@ public class ViolationListActivity extends
         ViolationBean violationBean =
                 (ViolationBean) adapter.getData().get(position);
        // Requests the video for this violation by its id rather than reading a URL from the bean.
-       presenter.getViolationVideo(this,violationBean.getViolationId());
+       presenter.loadBackPlayUrl(this,violationBean.getViolationId());
     }
 
 
 
     @Override
     public void initData() {
-        presenter.getViolationList(this, date, pageNum);
+        presenter.loadViolationList(this, date, pageNum);
     }
 
     /**
@@ -123,13 +123,13 @@ public class ViolationListActivity extends
     public void onRefresh(int pages) {
         // Refresh always restarts from page 1.
         pageNum = 1;
-        presenter.getViolationList(this, date, pageNum);
+        presenter.loadViolationList(this, date, pageNum);
     }
 
     @Override
     public void onLoadMore(int pages) {
         // Incremented before the request, so the first load-more asks for page 2.
         ++pageNum;
-        presenter.getViolationList(this, date, pageNum);
+        presenter.loadViolationList(this, date, pageNum);
     }
 }

@@ -124,14 +124,14 @@ public class WaitDealActivity extends BasePActivity<WaitDealActivity, WaitDealPr
 
             }
         });
-        presenter.getTaskCount(this,id);
+        presenter.loadTaskStatistics(this,id);
         //判断是选了哪个tab
         new Handler().postDelayed(() -> selectInitialTab(), 50);
     }
 
     @Override
     public void initData() {
-        presenter.getTaskList(this,pageNum,taskState,id);
+        presenter.loadUserTasks(this,pageNum,taskState,id);
     }
 
     /**
@@ -166,7 +166,7 @@ public class WaitDealActivity extends BasePActivity<WaitDealActivity, WaitDealPr
         pageNum = 1;
         initData();
         //重新请求tab的数量
-        presenter.getTaskCount(this,id);
+        presenter.loadTaskStatistics(this,id);
     }
 
     @Override

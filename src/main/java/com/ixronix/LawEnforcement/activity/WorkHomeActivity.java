@@ -35,7 +35,7 @@ import com.ixronix.LawEnforcement.widget.MapContainer;
 
 import app.presenter.WorkHomePresenter;
 import app.util.PhoneDialer;
-import app.core.main.util.ScreenUtils;
+import app.util.ScreenUtils;
 import app.util.CacheUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -81,7 +81,7 @@ public class WorkHomeActivity extends BasePActivity<WorkHomeActivity, WorkHomePr
     @Override
     public void initView() {
         ButterKnife.bind(this);
-        setTitleText("工作主页");
+        setBarTitle("工作主页");
         mapContainer.setScrollView(nestedScroll);
 
         // The caller must put a DeptUserInfoBean under the key "date"; the header fields below,
@@ -116,7 +116,7 @@ public class WorkHomeActivity extends BasePActivity<WorkHomeActivity, WorkHomePr
 
     @Override
     public void initData() {
-        presenter.getWorkHomeData(this, userInfo.getUserId());
+        presenter.loadTaskStatisticsByUser(this, userInfo.getUserId());
     }
 
     public static void requestLocation(WorkHomeActivity activity) {

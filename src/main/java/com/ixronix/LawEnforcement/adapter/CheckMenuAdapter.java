@@ -19,10 +19,10 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixronix.LawEnforcement.R;
 import com.ixronix.LawEnforcement.entry.TaskCheckItemListBean;
 
-import app.qrcode.KeyboardUtils2;
+import com.blankj.utilcode.util.KeyboardUtils;
 import app.util.ImageViewerHelper;
 import app.util.PopupWindowHelper;
-import app.base.common.util.ToastUtils;
+import app.util.ToastUtils;
 import app.area.picker.DialogUtils;
 import app.area.picker.OverlayPopupWindow;
 
@@ -72,7 +72,7 @@ public class CheckMenuAdapter extends BaseQuickAdapter<TaskCheckItemListBean, Ba
      * 弹出键盘
      */
     private void showKeyboard(EditText editText) {
-        KeyboardUtils2.showKeyboard(mContext, editText);
+        KeyboardUtils.showSoftInput(editText);
     }
 
     private boolean onNoteEditorAction(EditText etComment, TaskCheckItemListBean item, OverlayPopupWindow popupWindow, TextView v, int actionId, KeyEvent event) {

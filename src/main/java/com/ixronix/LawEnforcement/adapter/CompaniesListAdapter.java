@@ -54,7 +54,7 @@ public class CompaniesListAdapter extends BaseQuickAdapter<BaseOrgBean, BaseView
             if (TextUtils.isEmpty(fillingDateBean.getStop_time())) {
                 helper.setGone(R.id.tv_state_info, false);
             } else {
-                helper.setText(R.id.tv_state_info, fillingDateBean.getStop_time()).setGone(R.id.tv_state_info, false);
+                helper.setText(R.id.tv_state_info, fillingDateBean.getStop_time()).setGone(R.id.tv_state_info, true);
             }
             helper.setGone(R.id.iv_new, false);
         }

@@ -18,7 +18,7 @@ import com.ixronix.LawEnforcement.entry.MenuBean;
 
 import java.util.List;
 
-import l.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class MenuAdapter extends BaseQuickAdapter<MenuBean, BaseViewHolder> {
     public MenuAdapter(int layoutResId, @Nullable List<MenuBean> data) {
@@ -57,13 +57,13 @@ public class MenuAdapter extends BaseQuickAdapter<MenuBean, BaseViewHolder> {
         if ("/zfapp/office/inspectionlist".equals(menu.getMenuUrl())) {
             mContext.startActivity(new Intent(mContext, CheckListActivity.class));
         } else if ("/zfapp/office/orglist".equals(menu.getMenuUrl())) {
-            // The org list and address book entries post a ChildEvent through c_2 instead of
+            // The org list and address book entries post a ChildEvent through EventBus instead of
             // starting an activity.
-            c_2.f().q(new ChildEvent(37, 2, null));
+            EventBus.getDefault().post(new ChildEvent(37, 2, null));
         } else if ("/zfapp/office/notice".equals(menu.getMenuUrl())) {
             mContext.startActivity(new Intent(mContext, NoticeActivity.class));
         } else if ("/zfapp/office/addressBook".equals(menu.getMenuUrl())) {
-            c_2.f().q(new ChildEvent(37, 3, null));
+            EventBus.getDefault().post(new ChildEvent(37, 3, null));
         } else if ("/zfapp/statistics/inspection".equals(menu.getMenuUrl())) {
             // 统计菜单暂无跳转
         } else if ("/zfapp/statistics/intelligent".equals(menu.getMenuUrl())) {

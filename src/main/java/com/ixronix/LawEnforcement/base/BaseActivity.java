@@ -26,8 +26,8 @@ import app.util.PreferenceStore;
 
 import java.util.List;
 
-import l.a.a.EventBus;
-import l.a.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Common base for activities. Each activity is tracked in SessionManager and hooked to the event
@@ -98,7 +98,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // add act to stack
         SessionManager.addActivity(this);
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         PushAgent.getInstance(this).onAppStart();
     }
 
@@ -111,7 +111,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onDestroy();
         SessionManager.removeActivity(this);
         OkGo.getInstance().cancelTag(this);
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -131,7 +131,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                     Log.e("不退出", "不退出");
                 } else {
                     Log.e("退出", "退出");
-                    UserInfo obj = PreferenceStore.from(MyApp.appContext).getObject("user_info", UserInfo.class);
+                    UserInfo obj = PreferenceStore.getInstance(MyApp.appContext).getObject("user_info", UserInfo.class);
 
                     // The push alias is built from the stored user id. It can only be removed
                     // while user_info is still stored, and user_info is cleared right after.
@@ -141,7 +141,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
                     }
 
-                    PreferenceStore.from(MyApp.appContext).putObject("user_info",
+                    PreferenceStore.getInstance(MyApp.appContext).putObject("user_info",
                             null);
                     MyApp.getInstance().setUserInfo(null);
                     SessionManager.finishAllActivities();

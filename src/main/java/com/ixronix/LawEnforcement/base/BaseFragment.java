@@ -33,8 +33,8 @@ import app.util.PreferenceStore;
 
 import java.util.List;
 
-import l.a.a.EventBus;
-import l.a.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Base for fragments whose presenter T holds this fragment as its target of type V.
@@ -62,7 +62,7 @@ public abstract class BaseFragment<V, T extends WeakRefHolder<V>> extends Fragme
      * Returns "" when no token has been stored.
      */
     public String getToken() {
-        return PreferenceStore.from(activity).getString("Token", "");
+        return PreferenceStore.getInstance(activity).getString("Token", "");
     }
 
     public <T extends View> T findView(int viewId) {
@@ -152,7 +152,7 @@ public abstract class BaseFragment<V, T extends WeakRefHolder<V>> extends Fragme
         initView(rootView);
         // The matching EventBus call is in onDestroyView, which ties this to the view's lifetime
         // rather than the fragment's.
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         return rootView;
     }
 
@@ -169,7 +169,7 @@ public abstract class BaseFragment<V, T extends WeakRefHolder<V>> extends Fragme
             presenter.clear();
         }
         OkGo.getInstance().cancelTag(this);
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
 
     }
 
@@ -187,12 +187,12 @@ public abstract class BaseFragment<V, T extends WeakRefHolder<V>> extends Fragme
                     Log.e("不退出", "不退出");
                 } else {
                     Log.e("退出", "退出");
-                    PreferenceStore.from(MyApp.appContext).putObject("user",
+                    PreferenceStore.getInstance(MyApp.appContext).putObject("user_info",
                             null);
                     MyApp.getInstance().setUserInfo(null);
                     SessionManager.finishAllActivities();
                     MyApp.appContext.startActivity(new Intent(
-                            MyApp.appContext, LoginActivity.class));
+                            MyApp.appContext, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 }
                 break;
         }

@@ -30,8 +30,8 @@ import app.util.PreferenceStore;
 
 import java.util.List;
 
-import l.a.a.EventBus;
-import l.a.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Runs lazyLoad once the fragment is really shown. That can happen through setUserVisibleHint or
@@ -145,7 +145,7 @@ public abstract class BaseLazyFragment<V, T extends WeakRefHolder<V>> extends Fr
         initView(rootView);
         // Kept for getBundle. It is null on a first creation.
         this.bundle = savedInstanceState;
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         return rootView;
     }
 
@@ -174,7 +174,7 @@ public abstract class BaseLazyFragment<V, T extends WeakRefHolder<V>> extends Fr
         }
         OkGo.getInstance().cancelTag(this);
 
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
 
     }
 
@@ -194,12 +194,12 @@ public abstract class BaseLazyFragment<V, T extends WeakRefHolder<V>> extends Fr
                     Log.e("不退出", "不退出");
                 } else {
                     Log.e("退出", "退出");
-                    PreferenceStore.from(MyApp.appContext).putObject("user",
+                    PreferenceStore.getInstance(MyApp.appContext).putObject("user_info",
                             null);
                     MyApp.getInstance().setUserInfo(null);
                     SessionManager.finishAllActivities();
                     MyApp.appContext.startActivity(new Intent(
-                            MyApp.appContext, LoginActivity.class));
+                            MyApp.appContext, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 }
                 break;
         }

@@ -93,7 +93,7 @@ public class AiRecodeFragment extends BaseFragment<AiRecodeFragment, ViolationRe
 		// The loading overlay is dismissed first so the failure state shown by the pager view is
 		// visible.
 		mLoadingLayout.showContent();
-        mPagerRefreshView.loadFailed();
+        mPagerRefreshView.finishRefresh();
     }
 
     public void showViolations(PagerBean<ViolationBean> pageBean) {
@@ -102,6 +102,6 @@ public class AiRecodeFragment extends BaseFragment<AiRecodeFragment, ViolationRe
         // The cast requires the host to be AiRecodeActivity; any other host throws
         // ClassCastException here.
         AiRecodeActivity activity = (AiRecodeActivity) getActivity();
-        activity.setTabCount(type,pageBean.getTotal());
+        activity.setTabBadge(type,pageBean.getTotal());
     }
 }

@@ -69,7 +69,7 @@ public class CompaniesListFragment extends BaseLazyFragment<CompaniesListFragmen
     public void initView(View view) {
         //列表展示
         listAdapter = new CompaniesListAdapter(R.layout.item_companies, null);
-        mPagerRefreshView.setUp(getActivity(), listAdapter, 1, "暂无企业", R.mipmap.pic_zwnr, this);
+        mPagerRefreshView.init(getActivity(), listAdapter, 1, "暂无企业", R.mipmap.pic_zwnr, this);
         listAdapter.setOnItemClickListener((adapter, view1, i) -> openCompanyDetail(adapter, view1, i));
 
         mFilterLayout.setOnCompaniesChoose((s1, s2, s3) -> applyFilter(s1, s2,s3));
@@ -88,7 +88,7 @@ public class CompaniesListFragment extends BaseLazyFragment<CompaniesListFragmen
         // reset and the token becomes the area. The list then reloads from page 1. An unchanged
         // token causes no reload.
         if (!TextUtils.isEmpty(MyApp.deviceToken) && !areaId.equals(MyApp.deviceToken)) {
-            mFilterLayout.resetFilter();
+            mFilterLayout.reset();
             areaId = MyApp.deviceToken;
             pageNum = 1;
             loadCompanies();
@@ -124,13 +124,13 @@ public class CompaniesListFragment extends BaseLazyFragment<CompaniesListFragmen
         mLoadingLayout.showContent();
         // An empty or failed result is shown through the pager's error state, and the loading view
         // is dismissed.
-        mPagerRefreshView.onLoadError();
+        mPagerRefreshView.finishRefresh();
     }
 
     @Override
-    public void loadMore(int pageIndex) {
+    public void onLoadMore(int pageIndex) {
         // The page number is bumped before the request, and pageIndex is not used. For example,
-        // after page 2 has loaded, the next loadMore requests page 3.
+        // after page 2 has loaded, the next onLoadMore requests page 3.
         pageNum++;
         loadCompanies();
     }

@@ -77,8 +77,8 @@ import app.util.UiUtils;
 import app.util.CacheUtils;
 import app.area.picker.OverlayPopupWindow;
 import app.area.picker.DialogUtils;
-import f.q.a.RxPermissions;
-import l.a.a.EventBus;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -229,7 +229,7 @@ public class HomeFragment extends BaseLazyFragment<HomeFragment, HomePresenter> 
             countAdapter = new HomeCountAdapter(R.layout.item_home_count, null);
             recyclerCount.setAdapter(countAdapter);
         }
-        presenter.checkVersion(getActivity());
+        presenter.loadLastVersion(getActivity());
     }
 
     /**
@@ -258,7 +258,7 @@ public class HomeFragment extends BaseLazyFragment<HomeFragment, HomePresenter> 
                 startActivity(intent2);
                 break;
             case R.id.ll_companies:
-                EventBus.f().q(new ChildEvent(37, 2, null));
+                EventBus.getDefault().post(new ChildEvent(37, 2, null));
                 break;
             case R.id.ll_patrol:
                 Intent intent5 = new Intent(getActivity(), CheckListActivity.class);
@@ -307,7 +307,7 @@ public class HomeFragment extends BaseLazyFragment<HomeFragment, HomePresenter> 
                 // fetch again.
                 bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 if (shopTypes.size() == 0) {
-                    presenter.loadShopTypes(getActivity());
+                    presenter.loadManageTypeTree(getActivity());
                 } else {
                     showFilterPopup();
                 }
@@ -338,11 +338,11 @@ public class HomeFragment extends BaseLazyFragment<HomeFragment, HomePresenter> 
     @Override
     public void lazyLoad() {
         if (fullLayout) {
-            presenter.loadHomeCount(getActivity());
-            presenter.loadOrgCount(getActivity());
-            presenter.loadTasks(getActivity());
+            presenter.loadRegionsScore(getActivity());
+            presenter.loadAppHomeStatistics(getActivity());
+            presenter.loadRegionTaskStatistics(getActivity());
         } else {
-            presenter.loadSiteCount(getActivity());
+            presenter.loadCheckAndOrgNumber(getActivity());
         }
         presenter.loadMapList(getActivity(), manageTypeIds);
         // bottomSheet is first assigned here. The filter click and adjustBottomSheet both
@@ -522,7 +522,7 @@ public class HomeFragment extends BaseLazyFragment<HomeFragment, HomePresenter> 
      * 搜索
      */
     private void onInputConfirmed(AlertDialog dialog, String value) {
-        presenter.searchByInput(getActivity(), value);
+        presenter.loadOrgMessageByCode(getActivity(), value);
     }
 
     @Override
@@ -797,7 +797,7 @@ public class HomeFragment extends BaseLazyFragment<HomeFragment, HomePresenter> 
         // A true result runs the update check. A false result ends the process only when isForce
         // is 1; otherwise nothing happens.
         new RxPermissions(this)
-                .q(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                 .subscribe(it -> {
                     if (it) {
                         new AppUpdater(getActivity(), data).checkUpdate();

@@ -29,7 +29,7 @@ import com.ixronix.LawEnforcement.widget.PictureSpacingDecoration;
 
 import app.presenter.RecheckRequest;
 import app.util.ImageViewerHelper;
-import shared.project.app.util.ToastUtils;
+import app.util.ToastUtils;
 import app.util.UiUtils;
 
 import java.io.Serializable;

@@ -84,7 +84,7 @@ public class RecheckInfoFragment extends BaseLazyFragment<RecheckInfoFragment, T
         // Arguments exist only when the fragment is built through newInstance. Otherwise
         // getArguments() is null and this line throws.
         date = getArguments().getString("date");
-        // The adapter starts with no data. Rows arrive later through setData in showTaskHandles.
+        // The adapter starts with no data. Rows arrive later through setPageData in showTaskHandles.
         adapter = new RecheckInfoAdapter(R.layout.item_recheck_info, null);
         mPagerRefreshView.init(getActivity(), adapter, 1, "暂无动态轨迹", R.mipmap.pic_zwnr, this);
         adapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
@@ -113,13 +113,13 @@ public class RecheckInfoFragment extends BaseLazyFragment<RecheckInfoFragment, T
      */
     public void finishRefresh() {
         mLoadingLayout.showContent();
-        mPagerRefreshView.stopRefresh();
+        mPagerRefreshView.finishRefresh();
     }
 
     public void showTaskHandles(SaveHandleBean saveHandleBean) {
         this.saveHandleBean = saveHandleBean;
         mLoadingLayout.showContent();
-        mPagerRefreshView.setData(saveHandleBean.getTaskHandleList(), false);
+        mPagerRefreshView.setPageData(saveHandleBean.getTaskHandleList(), 1);
     }
 
     @Override

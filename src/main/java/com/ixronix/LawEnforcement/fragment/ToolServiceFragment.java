@@ -52,7 +52,7 @@ public class ToolServiceFragment extends BaseLazyFragment<ToolServiceFragment, T
 
     @Override
     public void lazyLoad() {
-        presenter.loadTaskCount(getActivity(), getMyApp().getUserInfo().getUserId());
+        presenter.loadUserTaskCount(getActivity(), getMyApp().getUserInfo().getUserId());
     }
 
     /**

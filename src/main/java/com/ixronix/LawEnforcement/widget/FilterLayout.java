@@ -25,7 +25,7 @@ import app.lawenforcement.callback.DialogCallback;
 import app.lawenforcement.util.HttpUtils;
 import app.util.TagPopupBuilder;
 import app.util.PopupWindowHelper;
-import app.shared.core.util.ToastUtils;
+import app.util.ToastUtils;
 import app.util.UiUtils;
 import app.area.picker.OverlayPopupWindow;
 

@@ -1,0 +1,11 @@
+/* Stand-in for AMap's BitmapDescriptorFactory: wraps a bitmap as a marker image. */
+package com.amap.api.maps.model;
+
+import android.graphics.Bitmap;
+
+public final class BitmapDescriptorFactory {
+
+    public static BitmapDescriptor fromBitmap(Bitmap image) {
+        return new BitmapDescriptor(image);
+    }
+}

@@ -1,0 +1,16 @@
+/* Stand-in for MPAndroidChart 3.1.0's ValueFormatter: turns a value into the text a chart would
+ * draw; the app overrides getFormattedValue(float). */
+package com.github.mikephil.charting.formatter;
+
+import com.github.mikephil.charting.components.AxisBase;
+
+public abstract class ValueFormatter {
+
+    public String getFormattedValue(float value) {
+        return String.valueOf(value);
+    }
+
+    public String getAxisLabel(float value, AxisBase axis) {
+        return getFormattedValue(value);
+    }
+}

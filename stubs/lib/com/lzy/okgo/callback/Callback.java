@@ -1,0 +1,23 @@
+/*
+ * Stand-in for OkGo 3.0.x (com.lzy.okgo.callback.Callback): the request's listener. Every method
+ * but convertResponse is called on the Android main thread.
+ */
+package com.lzy.okgo.callback;
+
+import com.lzy.okgo.convert.Converter;
+import com.lzy.okgo.model.Progress;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.base.Request;
+
+public interface Callback<T> extends Converter<T> {
+
+    void onStart(Request<T, ? extends Request> request);
+
+    void onSuccess(Response<T> response);
+
+    void onError(Response<T> response);
+
+    void onFinish();
+
+    void downloadProgress(Progress progress);
+}

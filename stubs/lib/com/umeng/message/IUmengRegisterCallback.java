@@ -1,0 +1,9 @@
+/* Stand-in for Umeng push's IUmengRegisterCallback: the outcome of registering for pushes. */
+package com.umeng.message;
+
+public interface IUmengRegisterCallback {
+
+    void onSuccess(String deviceToken);
+
+    void onFailure(String s, String s1);
+}
