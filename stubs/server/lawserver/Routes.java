@@ -322,7 +322,9 @@ final class Routes {
             JsonObject org = org(st, c.s("id"));
             List<JsonObject> all = where(st.violations, v -> s(v, "orgId").equals(s(org, "orgId")));
             List<JsonObject> days = new ArrayList<>();
-            for (int n = 6; n >= 0; n--) {
+            // Days are analysed from camera pictures: a business without a camera has none.
+            boolean cameras = !where(st.videos, v -> s(v, "orgId").equals(s(org, "orgId"))).isEmpty();
+            for (int n = 6; cameras && n >= 0; n--) {
                 String day = LocalDate.now().minusDays(n).toString();
                 List<JsonObject> that = where(all, v -> s(v, "createTime").startsWith(day));
                 days.add(o("time", day.substring(5), "violationNoHatDay", where(that, v -> s(v, "violationType").equals("1")).size(),

@@ -268,7 +268,7 @@ public final class State {
 
     // ---- users and regions ----
 
-    JsonObject userInfo(JsonObject u) {
+    public JsonObject userInfo(JsonObject u) {
         JsonObject dept = dept(u);
         String city = userCity(u);
         JsonObject info = o("userId", s(u, "userId"), "userAccount", s(u, "userAccount"), "userName", s(u, "userName"),
@@ -386,7 +386,7 @@ public final class State {
         Js.put(b, "countyId", i(district, "id"));
         Js.put(b, "streetId", i(org, "streetId"));
         Js.put(b, "orgState", 1);
-        Js.put(b, "closedownState", i(org, "settleIn") == 5 ? 1 : 0);
+        Js.put(b, "closedownState", i(org, "settleIn") == 5 ? 0 : 1); // the app reads 1 as open
         Js.put(b, "score", score);
         Js.put(b, "orgScore", String.valueOf(score));
         Js.put(b, "safeScore", Math.round(score));

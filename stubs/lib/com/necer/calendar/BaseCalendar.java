@@ -1,11 +1,12 @@
 /* Stand-in for NCalendar 5.0.x's BaseCalendar: a month pager that draws nothing. It shows one
  * month page at a time; toLastPager()/toNextPager() move a month and report the page and selected
  * date to the listener (PAGE); once attached to a window it reports the first page (INITIALIZE).
- * The first shown month holds today, selected. */
+ * The first shown month holds today, selected. A tap on a day cell selects that day. */
 package com.necer.calendar;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.necer.enumeration.DateChangeBehavior;
@@ -73,6 +74,23 @@ public abstract class BaseCalendar extends View {
             day = day.plusDays(1);
         }
         return dates;
+    }
+
+    /** A tap on a day cell (7 columns, one row per week of the page) selects that day: CLICK on a
+     * day of the shown month, CLICK_PAGE (paging there) on a day of the month before or after. */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_UP && getWidth() > 0 && getHeight() > 0) {
+            List<LocalDate> dates = getCurrPagerDateList();
+            int rows = dates.size() / 7;
+            int column = Math.min(6, (int) (event.getX() * 7 / getWidth()));
+            int row = Math.min(rows - 1, (int) (event.getY() * rows / getHeight()));
+            LocalDate day = dates.get(row * 7 + column);
+            boolean samePage = day.getMonthOfYear() == mSelectedDate.getMonthOfYear();
+            mSelectedDate = day;
+            notifyDateChanged(samePage ? DateChangeBehavior.CLICK : DateChangeBehavior.CLICK_PAGE);
+        }
+        return true;
     }
 
     private void notifyDateChanged(DateChangeBehavior behavior) {

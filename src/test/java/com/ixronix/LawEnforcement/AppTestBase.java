@@ -40,6 +40,9 @@ public abstract class AppTestBase {
         System.setProperty("law.server", server.url());
         app = (MyApp) RuntimeEnvironment.getApplication();
         setStatic(Class.forName("app.util.PhoneDialer"), "appContext", app);
+        // ButterKnife drops clicks until a posted reset runs; a test that ended right after a click
+        // took that post with its looper.
+        setStatic(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
     }
 
     @After
@@ -50,6 +53,8 @@ public abstract class AppTestBase {
         setStatic(PreferenceStore.class, "instance", null);
         setStatic(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
         setStatic(com.umeng.message.PushAgent.class, "instance", null);
+        MyApp.deviceToken = null;
+        MyApp.currentLocation = null;
     }
 
     private static void setStatic(Class<?> type, String name, Object value) throws Exception {
@@ -58,11 +63,11 @@ public abstract class AppTestBase {
         field.set(null, value);
     }
 
-    /** Stores a seeded user as signed in, the way LoginActivity.onLoginSuccess does. */
+    /** Stores a seeded user as the login answers it, the way LoginActivity.onLoginSuccess does. */
     protected UserInfo signIn(String account) {
         UserInfo user;
         synchronized (server.state()) {
-            user = new Gson().fromJson(server.state().userByAccount(account), UserInfo.class);
+            user = new Gson().fromJson(server.state().userInfo(server.state().userByAccount(account)), UserInfo.class);
         }
         app.setUserInfo(user);
         PreferenceStore.getInstance(app).putObject("user_info", user);

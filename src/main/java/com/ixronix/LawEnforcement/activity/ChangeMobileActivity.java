@@ -101,6 +101,7 @@ public class ChangeMobileActivity extends BasePActivity<ChangeMobileActivity, Ph
         UserInfo userInfo = getMyApp().getUserInfo();
         userInfo.setMobile(newMobile);
         getMyApp().setUserInfo(userInfo);
+        app.util.PreferenceStore.getInstance(this).putObject("user_info", userInfo);
         finish();
     }
 

@@ -100,6 +100,7 @@ public class CheckListActivity extends BasePActivity<CheckListActivity, TaskList
         filterDept = dept;
         filterResult = result;
         pageNo = 1;
+        mPagerRefreshView.setCurrentPos(1);
         initData();
     }
 
@@ -234,6 +235,7 @@ public class CheckListActivity extends BasePActivity<CheckListActivity, TaskList
     @Override
     public void onRefresh(int type) {
         pageNo = 1;
+        mPagerRefreshView.setCurrentPos(1);
         initData();
     }
 

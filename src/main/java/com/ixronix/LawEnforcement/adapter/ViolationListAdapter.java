@@ -21,8 +21,8 @@ public class ViolationListAdapter extends BaseQuickAdapter<ViolationBean, BaseVi
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, ViolationBean item) {
-        // Both the whole row and the re-look button go through the child-click listener. The owner
-        // tells them apart by view id.
+        // Both the text block and the re-look button go through the child-click listener; a tap on
+        // the picture is an item click.
         helper.addOnClickListener(R.id.ll_item);
         helper.addOnClickListener(R.id.tv_re_look);
         // The image loads on every bind so a recycled ImageView shows this row's picture.

@@ -62,6 +62,7 @@ public class CompaniesListFragment extends BaseLazyFragment<CompaniesListFragmen
         typeId = s2;
         keyword = s3;
         pageNum = 1;
+        mPagerRefreshView.setCurrentPos(pageNum);
         loadCompanies();
     }
 
@@ -91,6 +92,7 @@ public class CompaniesListFragment extends BaseLazyFragment<CompaniesListFragmen
             mFilterLayout.reset();
             areaId = MyApp.deviceToken;
             pageNum = 1;
+            mPagerRefreshView.setCurrentPos(pageNum);
             loadCompanies();
         }
     }

@@ -343,7 +343,7 @@ public class FilterLayout extends LinearLayout {
                     @Override
                     public void onSelect(Object tag) {
                         DistInfoBean bean = (DistInfoBean) tag;
-                        userType = bean.getDictId();
+                        taskState = bean.getDictId();
                         if (onRecheckChoose != null) {
                             onRecheckChoose.choose(regionId, taskType, userType, taskState);
                         }
@@ -359,7 +359,7 @@ public class FilterLayout extends LinearLayout {
                     @Override
                     public void onSelect(Object tag) {
                         DistInfoBean bean = (DistInfoBean) tag;
-                        taskState = bean.getDictId();
+                        userType = bean.getDictId();
                         if (onRecheckChoose != null) {
                             onRecheckChoose.choose(regionId, taskType, userType, taskState);
                         }

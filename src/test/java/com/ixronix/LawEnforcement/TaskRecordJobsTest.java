@@ -1,0 +1,370 @@
+package com.ixronix.LawEnforcement;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixronix.LawEnforcement.activity.CheckListActivity;
+import com.ixronix.LawEnforcement.activity.EditMenuActivity;
+import com.ixronix.LawEnforcement.activity.LoginActivity;
+import com.ixronix.LawEnforcement.activity.MainActivity;
+import com.ixronix.LawEnforcement.activity.NoticeActivity;
+import com.ixronix.LawEnforcement.activity.WaitDealActivity;
+import com.ixronix.LawEnforcement.activity.CheckMenuActivity;
+import com.ixronix.LawEnforcement.activity.CheckResultActivity;
+import com.ixronix.LawEnforcement.activity.CompaniesMainActivity;
+import com.ixronix.LawEnforcement.activity.NotificationActivity;
+import com.ixronix.LawEnforcement.activity.ReCheckInfoActivity;
+import com.ixronix.LawEnforcement.activity.SignatureActivity;
+import com.ixronix.LawEnforcement.activity.SubmitEditActivity;
+import com.ixronix.LawEnforcement.activity.TrackInfoActivity;
+import com.ixronix.LawEnforcement.activity.VideoPlayActivity;
+
+import com.ixronix.LawEnforcement.adapter.MyPagerAdapter;
+import com.ixronix.LawEnforcement.entry.TaskInfoBean;
+import com.ixronix.LawEnforcement.entry.TrackInfoBean;
+import com.ixronix.LawEnforcement.widget.HandWriteView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.io.File;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import app.util.PreferenceStore;
+import cc.shinichi.library.ImagePreview;
+
+/** C8–C14: task results, records, rechecks, to-dos, the tools tab, signature and track record. */
+public class TaskRecordJobsTest extends AppTestBase {
+
+    @Before
+    public void resetViewer() {
+        ImagePreview.getInstance().reset();
+    }
+
+    @Test
+    public void c8_checkResult() {
+        signIn("zhangsan");
+        // The result of task 1003 (checked, 基本符合, signed by the business): CheckInfoFragment.
+        CheckResultActivity result = open(CheckResultActivity.class, new Intent().putExtra("date", "1003"));
+        String text = screenText(result);
+        for (String shown : new String[]{"检查结果", "泉州老字号面线糊", "地址：泉州市鲤城区中山中路100号", "联系人：陈一",
+                "联系方式：0595-22000101", "经营类型：小型餐馆", "许可证号：JY13505020000101", "检查次数：本年度第3次",
+                "本次检查共检查了7项内容。", "重点项3项,没有发现问题", "一般项4项,发现问题1项", "检查结果：基本符合",
+                "结果处理：责令整改", "张三\n李四", "商家签字"}) {
+            assertTrue(shown, text.contains(shown));
+        }
+        click(result, R.id.ll_qy_info);
+        Intent business = shadowOf(app).getNextStartedActivity();
+        assertEquals(CompaniesMainActivity.class.getName(), business.getComponent().getClassName());
+        assertEquals("101", business.getStringExtra("date"));
+        click(result, R.id.iv_sign);
+        assertEquals(server.url() + "/files/sign/1003-result.png", ImagePreview.getInstance().getImageInfoList().get(0).getOriginUrl());
+
+        // The detail of online check 1006 (no result handled): OnlineInfoFragment, result hidden.
+        CheckResultActivity detail = open(CheckResultActivity.class, new Intent().putExtra("date", "1006").putExtra("type", true));
+        text = screenText(detail);
+        for (String shown : new String[]{"检查详情", "泉州老字号面线糊", "检查类型：线上检查", "检查时长：7分0秒", "张三"}) {
+            assertTrue(shown, text.contains(shown));
+        }
+        assertEquals(View.GONE, detail.findViewById(R.id.ll_check_result).getVisibility());
+
+        // The record of online check 1008 once the business signed its result: video and signature.
+        server.sign("1008");
+        ReCheckInfoActivity record = open(ReCheckInfoActivity.class,
+                new Intent().putExtra("date", "1008").putExtra("type", 192).putExtra("id", 221));
+        click(record, R.id.rl_video);
+        Intent video = shadowOf(app).getNextStartedActivity();
+        assertEquals(VideoPlayActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals(server.url() + "/files/clip/4-1.mp4", video.getStringExtra("date"));
+        click(record, R.id.iv_signature);
+        assertEquals(server.url() + "/files/sign/1008-result-5.png", ImagePreview.getInstance().getImageInfoList().get(0).getOriginUrl());
+    }
+
+    @Test
+    public void c9_recordTabs() {
+        signIn("zhangsan");
+        // Task 1004: checked (不通过), rectified by the business, waiting for the recheck (191).
+        ReCheckInfoActivity record = open(ReCheckInfoActivity.class,
+                new Intent().putExtra("date", "1004").putExtra("type", 191).putExtra("id", 220));
+        assertTrue(screenText(record).contains("洛江实验小学食堂\n"));
+        assertTrue(screenText(record).contains("检查结果：不通过"));
+
+        View history = tab(record, 1);
+        String text = screenText(history);
+        for (String shown : new String[]{"整改时间：" + day(-2), "整改描述：已重新办理食品经营许可证，并更换消毒柜", "许可管理", "环境卫生"}) {
+            assertTrue(shown, text.contains(shown));
+        }
+        assertEquals(2, find(history, R.id.recycler_view).getAdapter().getItemCount());
+
+        View timeline = tab(record, 2);
+        text = screenText(timeline);
+        assertTrue(text, text.contains("商家签署告知书\n" + day(-6) + " 09:05:00"));
+        assertTrue(text, text.contains("现场检查：不通过\n" + day(-6)));
+        assertTrue(text, text.contains("整改\n" + day(-2)));
+        clickChild(find(timeline, RecyclerView.class), 0, R.id.tv_look);
+        Intent notice = shadowOf(app).getNextStartedActivity();
+        assertEquals(NotificationActivity.class.getName(), notice.getComponent().getClassName());
+        NotificationActivity signed = open(NotificationActivity.class, notice);
+        assertTrue(screenText(signed).contains("洛江实验小学食堂"));
+
+        // An online check's step (207) opens its result.
+        View online = tab(open(ReCheckInfoActivity.class,
+                new Intent().putExtra("date", "1008").putExtra("type", 195).putExtra("id", 221)), 2);
+        clickChild(find(online, RecyclerView.class), 0, R.id.tv_look);
+        Intent step = shadowOf(app).getNextStartedActivity();
+        assertEquals(CheckResultActivity.class.getName(), step.getComponent().getClassName());
+        text = screenText(open(CheckResultActivity.class, step));
+        assertTrue(text, text.contains("检查结果：不通过"));
+    }
+
+    @Test
+    public void c10_recheck() {
+        signIn("zhangsan");
+        // The business reports its rectification of task 1003 (一般项 22 failed): it waits for the recheck.
+        assertEquals(191, server.rectify("1003", "已为员工配发工作帽", server.url() + "/files/rectify/1003-1.png"));
+        ReCheckInfoActivity record = open(ReCheckInfoActivity.class,
+                new Intent().putExtra("date", "1003").putExtra("type", 191).putExtra("id", 220));
+        View history = tab(record, 1);
+        assertTrue(screenText(history).contains("整改描述：已为员工配发工作帽"));
+
+        // Re-judge the failed item in the retry form: the business's remark is shown, the item passes.
+        clickRow(find(history, R.id.recycler_history), 0);
+        Intent sent = shadowOf(app).getNextStartedActivity();
+        assertEquals("retry", sent.getStringExtra("type"));
+        CheckMenuActivity menu = open(CheckMenuActivity.class, sent);
+        String text = screenText(menu);
+        assertTrue(text, text.contains("从业人员穿戴清洁的工作衣帽\n已完成\n商家备注\n整改图片\n通过\n不通过"));
+        layout(menu.mRecyclerView);
+        menu.mRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rb_yes).performClick();
+        menu.findViewById(R.id.tv_right).performClick();
+        shadowOf(record).receiveResult(sent, shadowOf(menu).getResultCode(), shadowOf(menu).getResultIntent());
+        settle();
+        assertTrue(screenText(history).contains("已检查1项，通过1项"));
+
+        history.findViewById(R.id.tv_submit).performClick();
+        settle();
+        Intent submit = shadowOf(app).getNextStartedActivity();
+        assertEquals(SubmitEditActivity.class.getName(), submit.getComponent().getClassName());
+        assertEquals("1", submit.getStringExtra("type"));
+        assertEquals("1003", submit.getStringExtra("id"));
+        assertTrue(submit.getBooleanExtra("time", false));
+        assertTrue(((Map<?, ?>) submit.getSerializableExtra("date")).containsKey("1003_22"));
+        assertTrue(record.isFinishing());
+    }
+
+    @Test
+    public void c11_waitDeal() {
+        signIn("zhangsan");
+        server.rectify("1003", "已为员工配发工作帽", "");
+        WaitDealActivity todo = open(WaitDealActivity.class, new Intent().putExtra("date", 0).putExtra("id", "1"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        settle();
+        String text = screenText(todo);
+        assertTrue(text, text.contains("全部 3\n待检查 1\n待复查 2"));
+        RecyclerView list = find(todo.mPagerRefreshView, RecyclerView.class);
+        assertEquals(3, list.getAdapter().getItemCount());
+
+        todo.mTabLayout.getTabAt(1).view.performClick();
+        settle();
+        text = screenText(todo);
+        assertTrue(text, text.contains("日常检查任务待检查\n企业名称：泉州老字号面线糊\n检查类型：日常监督检查\n检查时间："
+                + day(0) + "~" + day(7)));
+        clickRow(list, 0);
+        Intent check = shadowOf(app).getNextStartedActivity();
+        assertEquals(EditMenuActivity.class.getName(), check.getComponent().getClassName());
+        assertEquals("1001", check.getStringExtra("date"));
+
+        todo.mTabLayout.getTabAt(2).view.performClick();
+        settle();
+        assertEquals(2, list.getAdapter().getItemCount());
+        text = screenText(todo);
+        assertTrue(text, text.contains("整改待复查\n企业名称：洛江实验小学食堂\n整改期限：" + day(-2)
+                + "\n结果处理：责令整改\n商家已于" + day(-2) + "完成整改"));
+        clickRow(list, 1);
+        Intent recheck = shadowOf(app).getNextStartedActivity();
+        assertEquals(ReCheckInfoActivity.class.getName(), recheck.getComponent().getClassName());
+        assertEquals("1004", recheck.getStringExtra("date"));
+        assertEquals(191, recheck.getIntExtra("type", 0));
+        assertEquals(220, recheck.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void c12_toolsTab() {
+        PreferenceStore.getInstance(app).putBoolean("is_first", false);
+        LoginActivity login = open(LoginActivity.class, new Intent());
+        ((EditText) login.findViewById(R.id.et_account)).setText("zhangsan");
+        ((EditText) login.findViewById(R.id.et_pwd)).setText("123456");
+        click(login, R.id.tv_login);
+        MainActivity main = open(MainActivity.class, shadowOf(app).getNextStartedActivity());
+        main.mTabLayout.getTabAt(1).view.performClick();
+        settle();
+        View tools = ((FragmentPagerAdapter) main.mViewPager.getAdapter()).getItem(1).getView();
+        String text = screenText(tools);
+        assertTrue(text, text.contains("1\n待检查") && text.contains("1\n待复查"));
+        assertTrue(text, text.contains("日常办公\n检查列表\n企业列表\n公告\n通讯录\n统计分析\n检查统计\n智能统计"));
+
+        RecyclerView groups = find(tools, R.id.recycler_view);
+        layout(groups);
+        RecyclerView office = find(groups.findViewHolderForAdapterPosition(0).itemView, R.id.recycler_view);
+        clickRow(office, 0);
+        assertEquals(CheckListActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        clickRow(office, 2);
+        assertEquals(NoticeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        clickRow(office, 1);
+        assertEquals(2, main.mViewPager.getCurrentItem());
+        clickRow(office, 3);
+        assertEquals(3, main.mViewPager.getCurrentItem());
+
+        tools.findViewById(R.id.ll_recheck).performClick();
+        settle();
+        Intent todo = shadowOf(app).getNextStartedActivity();
+        assertEquals(WaitDealActivity.class.getName(), todo.getComponent().getClassName());
+        assertEquals(2, todo.getIntExtra("date", -1));
+        assertEquals("1", todo.getStringExtra("id"));
+    }
+
+    @Test
+    public void c13_signature() {
+        SignatureActivity sign = open(SignatureActivity.class, new Intent());
+        HandWriteView pad = sign.mHandWriteView;
+        stroke(pad, 10, 10, 60, 40, 120, 80);
+        click(sign, R.id.tv_clear);
+        stroke(pad, 20, 100, 90, 100);
+        // Robolectric's legacy graphics keep a record of what is drawn on the pad's bitmap.
+        assertTrue(shadowOf(pad.bitmap).getDescription().endsWith("Path [Point(20.0,100.0,MOVE_TO)]"));
+        click(sign, R.id.tv_save);
+        assertEquals(6, shadowOf(sign).getResultCode());
+        File file = (File) shadowOf(sign).getResultIntent().getSerializableExtra("date");
+        assertEquals(new File(Environment.getExternalStorageDirectory(), "sign.jpg"), file);
+        Bitmap saved = BitmapFactory.decodeFile(file.getPath());
+        assertEquals(pad.getWidth(), saved.getWidth());
+        assertEquals(pad.getHeight(), saved.getHeight());
+        assertTrue(sign.isFinishing());
+    }
+
+    @Test
+    public void c14_trackInfo() {
+        TrackInfoBean track = new TrackInfoBean();
+        track.setHandleTime(day(-1));
+        track.setHandleStateName("基本符合");
+        track.setResultDesc("已更换消毒柜");
+        track.setTaskHandleTypeList(Arrays.asList(item("食品经营许可证在有效期内"), item("餐饮具清洗消毒")));
+        track.setNopassHandleTypeList(new ArrayList<>(Collections.singletonList(item("加工场所清洁，无积水"))));
+        track.setHandlePic(server.url() + "/files/rectify/1004-1.png," + server.url() + "/files/rectify/1004-2.png");
+        TrackInfoActivity record = open(TrackInfoActivity.class, new Intent().putExtra("date", track));
+        String text = screenText(record);
+        for (String shown : new String[]{"复查历史记录", day(-1) + "复查记录", "复查结果：基本符合", "共检查3项,以下1项有问题，需要整改：",
+                "加工场所清洁，无积水", "以下2项没有问题", "食品经营许可证在有效期内\n\n餐饮具清洗消毒", "整改描述:已更换消毒柜",
+                "整改时间：" + day(-1), "整改描述：已更换消毒柜"}) {
+            assertTrue(shown, text.contains(shown));
+        }
+        assertEquals(2, record.mRepairHistoryImage.getAdapter().getItemCount());
+        clickRow(record.mRepairHistoryImage, 1);
+        assertEquals(1, ImagePreview.getInstance().getIndex());
+        assertEquals(server.url() + "/files/rectify/1004-2.png", ImagePreview.getInstance().getImageInfoList().get(1).getOriginUrl());
+    }
+
+    private static TaskInfoBean item(String name) {
+        TaskInfoBean item = new TaskInfoBean();
+        item.setTaskTypeName(name);
+        return item;
+    }
+
+    /** Draws one stroke through the points (x, y pairs) as a finger would. */
+    private static void stroke(View pad, float... points) {
+        long time = 0;
+        for (int i = 0; i < points.length; i += 2) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
+            pad.dispatchTouchEvent(MotionEvent.obtain(0, time += 10, action, points[i], points[i + 1], 0));
+        }
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, time + 10, MotionEvent.ACTION_UP,
+                points[points.length - 2], points[points.length - 1], 0));
+    }
+
+    // ---- helpers ----
+
+    private <A extends Activity> A open(Class<A> type, Intent extras) {
+        A activity = Robolectric.buildActivity(type, extras.setClass(app, type)).setup().get();
+        settle();
+        return activity;
+    }
+
+    private void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        settle();
+    }
+
+    /** Selects tab {@code index} of a record screen and returns the page's view once loaded. */
+    private View tab(ReCheckInfoActivity record, int index) {
+        record.mTabLayout.getTabAt(index).view.performClick();
+        settle();
+        return ((MyPagerAdapter) record.mContentViewPager.getAdapter()).getItem(index).getView();
+    }
+
+    private static String day(int offset) {
+        return LocalDate.now().plusDays(offset).toString();
+    }
+
+    /** The first view of the given type under root. */
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static RecyclerView find(View root, int id) {
+        return root.findViewById(id);
+    }
+
+    private void clickChild(RecyclerView list, int position, int child) {
+        layout(list);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(child).performClick();
+        settle();
+    }
+
+    private static void layout(RecyclerView list) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+    }
+
+    /** Taps row {@code position} of the recycler view once it is laid out. */
+    private void clickRow(RecyclerView list, int position) {
+        layout(list);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        settle();
+    }
+}
