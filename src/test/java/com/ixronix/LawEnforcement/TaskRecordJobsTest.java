@@ -13,37 +13,42 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.ixronix.LawEnforcement.activity.CheckListActivity;
-import com.ixronix.LawEnforcement.activity.EditMenuActivity;
-import com.ixronix.LawEnforcement.activity.LoginActivity;
-import com.ixronix.LawEnforcement.activity.MainActivity;
-import com.ixronix.LawEnforcement.activity.NoticeActivity;
-import com.ixronix.LawEnforcement.activity.WaitDealActivity;
 import com.ixronix.LawEnforcement.activity.CheckMenuActivity;
 import com.ixronix.LawEnforcement.activity.CheckResultActivity;
 import com.ixronix.LawEnforcement.activity.CompaniesMainActivity;
+import com.ixronix.LawEnforcement.activity.EditMenuActivity;
+import com.ixronix.LawEnforcement.activity.MainActivity;
+import com.ixronix.LawEnforcement.activity.NoticeActivity;
 import com.ixronix.LawEnforcement.activity.NotificationActivity;
 import com.ixronix.LawEnforcement.activity.ReCheckInfoActivity;
 import com.ixronix.LawEnforcement.activity.SignatureActivity;
 import com.ixronix.LawEnforcement.activity.SubmitEditActivity;
 import com.ixronix.LawEnforcement.activity.TrackInfoActivity;
 import com.ixronix.LawEnforcement.activity.VideoPlayActivity;
-
+import com.ixronix.LawEnforcement.activity.WaitDealActivity;
 import com.ixronix.LawEnforcement.adapter.MyPagerAdapter;
 import com.ixronix.LawEnforcement.entry.TaskInfoBean;
 import com.ixronix.LawEnforcement.entry.TrackInfoBean;
+import com.ixronix.LawEnforcement.fragment.CheckInfoFragment;
+import com.ixronix.LawEnforcement.fragment.OnlineInfoFragment;
+import com.ixronix.LawEnforcement.fragment.RecheckHistoryFragment;
+import com.ixronix.LawEnforcement.fragment.RecheckInfoFragment;
 import com.ixronix.LawEnforcement.widget.HandWriteView;
+import com.umeng.message.PushAgent;
+import com.umeng.message.entity.UMessage;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
@@ -51,10 +56,8 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 
-import app.util.PreferenceStore;
 import cc.shinichi.library.ImagePreview;
 
 /** C8–C14: task results, records, rechecks, to-dos, the tools tab, signature and track record. */
@@ -74,9 +77,16 @@ public class TaskRecordJobsTest extends AppTestBase {
         for (String shown : new String[]{"检查结果", "泉州老字号面线糊", "地址：泉州市鲤城区中山中路100号", "联系人：陈一",
                 "联系方式：0595-22000101", "经营类型：小型餐馆", "许可证号：JY13505020000101", "检查次数：本年度第3次",
                 "本次检查共检查了7项内容。", "重点项3项,没有发现问题", "一般项4项,发现问题1项", "检查结果：基本符合",
-                "结果处理：责令整改", "张三\n李四", "商家签字"}) {
+                "结果处理：责令整改", "张三\n李四", "检查时间：" + day(-3), "商家签字", "依据《中华人民共和国食品安全法》"}) {
             assertTrue(shown, text.contains(shown));
         }
+        // A section opens to its items, failed ones first with the officer's remark.
+        RecyclerView sections = result.findViewById(R.id.recycler_view);
+        clickRow(sections, 1);
+        layout(sections);
+        layout(find(sections.findViewHolderForAdapterPosition(1).itemView, R.id.recycler_view));
+        text = screenText(sections);
+        assertTrue(text, text.contains("问题项1项\n从业人员穿戴清洁的工作衣帽\n备注：部分员工未戴工作帽\n没有问题3项\n"));
         click(result, R.id.ll_qy_info);
         Intent business = shadowOf(app).getNextStartedActivity();
         assertEquals(CompaniesMainActivity.class.getName(), business.getComponent().getClassName());
@@ -96,6 +106,11 @@ public class TaskRecordJobsTest extends AppTestBase {
         server.sign("1008");
         ReCheckInfoActivity record = open(ReCheckInfoActivity.class,
                 new Intent().putExtra("date", "1008").putExtra("type", 192).putExtra("id", 221));
+        text = screenText(record);
+        for (String shown : new String[]{"检查时长：5分0秒", "取证时间：" + day(-1), "问题描述：后厨人员未戴口罩", "处置模式：责令整改",
+                "处置意见：加强员工管理，规范佩戴口罩", "整改时间：" + day(-1)}) {
+            assertTrue(shown, text.contains(shown));
+        }
         click(record, R.id.rl_video);
         Intent video = shadowOf(app).getNextStartedActivity();
         assertEquals(VideoPlayActivity.class.getName(), video.getComponent().getClassName());
@@ -142,7 +157,20 @@ public class TaskRecordJobsTest extends AppTestBase {
     }
 
     @Test
-    public void c10_recheck() {
+    public void c9_tabsFollowStateAndType() {
+        signIn("zhangsan");
+        assertTabs(record("1006", 190, 221), "检查记录 复查记录 动态轨迹", OnlineInfoFragment.class, RecheckHistoryFragment.class);
+        assertTabs(record("1005", 190, 220), "检查记录 动态轨迹", CheckInfoFragment.class, RecheckInfoFragment.class);
+        assertTabs(record("1008", 195, 221), "检查记录 复查记录 动态轨迹", OnlineInfoFragment.class, RecheckHistoryFragment.class);
+        // Waiting for the business to rectify: the recheck tab says so and asks the server nothing.
+        ReCheckInfoActivity waiting = record("1003", 192, 220);
+        assertTabs(waiting, "检查记录 复查记录 动态轨迹", CheckInfoFragment.class, RecheckHistoryFragment.class);
+        assertTrue(screenText(tab(waiting, 1)).contains("等待商家整改"));
+        assertEquals(0, server.calls("/zfapp/taskhandle/getReviewTaskInfoById"));
+    }
+
+    @Test
+    public void c10_recheck() throws Exception {
         signIn("zhangsan");
         // The business reports its rectification of task 1003 (一般项 22 failed): it waits for the recheck.
         assertEquals(191, server.rectify("1003", "已为员工配发工作帽", server.url() + "/files/rectify/1003-1.png"));
@@ -174,6 +202,45 @@ public class TaskRecordJobsTest extends AppTestBase {
         assertTrue(submit.getBooleanExtra("time", false));
         assertTrue(((Map<?, ?>) submit.getSerializableExtra("date")).containsKey("1003_22"));
         assertTrue(record.isFinishing());
+
+        // Submitted as passed, the recheck is stored and awaits the business's signature.
+        click(open(SubmitEditActivity.class, submit), R.id.tv_submit);
+        synchronized (server.state()) {
+            JsonObject task = server.state().task("1003");
+            assertEquals(195, task.get("taskState").getAsInt());
+            JsonArray handles = task.getAsJsonArray("handles");
+            JsonObject recheck = handles.get(handles.size() - 1).getAsJsonObject();
+            assertEquals(207, recheck.get("handleType").getAsInt());
+            assertEquals("22", recheck.get("passTypeIds").getAsString());
+        }
+        // Its result waits for the business, and a push (the business signed) brings the signature.
+        CheckResultActivity result = open(CheckResultActivity.class, shadowOf(app).getNextStartedActivity());
+        assertTrue(screenText(result).contains("等待商家确认"));
+        assertEquals(190, server.sign("1003"));
+        PushAgent.getInstance(app).getMessageHandler().handleMessage(app, new UMessage(new JSONObject(
+                "{\"display_type\":\"notification\",\"body\":{\"title\":\"检查结果已确认\",\"text\":\"x\"}}")));
+        settle();
+        text = screenText(result);
+        assertTrue(text, !text.contains("等待商家确认") && text.contains("商家签字\n确认时间："));
+    }
+
+    @Test
+    public void c10_recheckRefusals() {
+        signIn("zhangsan");
+        // No rectification reported yet: nothing to recheck.
+        assertTrue(screenText(tab(record("1008", 195, 221), 1)).contains("暂无复查记录"));
+        // Every failed item must be judged again before the result is asked for.
+        View history = tab(record("1004", 191, 220), 1);
+        history.findViewById(R.id.tv_submit).performClick();
+        settle();
+        assertEquals("请完成所有任务的检查", ShadowToast.getTextOfLatestToast());
+        // Only the task's officers recheck it.
+        signIn("wangwu");
+        history = tab(record("1004", 191, 220), 1);
+        history.findViewById(R.id.tv_submit).performClick();
+        settle();
+        assertEquals("您不是执法人员", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.calls("/zfapp/taskhandle/CheckTaskHandleResul"));
     }
 
     @Test
@@ -181,6 +248,7 @@ public class TaskRecordJobsTest extends AppTestBase {
         signIn("zhangsan");
         server.rectify("1003", "已为员工配发工作帽", "");
         WaitDealActivity todo = open(WaitDealActivity.class, new Intent().putExtra("date", 0).putExtra("id", "1"));
+        // The screen picks its starting tab 50 ms after it opens.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         settle();
         String text = screenText(todo);
@@ -214,12 +282,8 @@ public class TaskRecordJobsTest extends AppTestBase {
 
     @Test
     public void c12_toolsTab() {
-        PreferenceStore.getInstance(app).putBoolean("is_first", false);
-        LoginActivity login = open(LoginActivity.class, new Intent());
-        ((EditText) login.findViewById(R.id.et_account)).setText("zhangsan");
-        ((EditText) login.findViewById(R.id.et_pwd)).setText("123456");
-        click(login, R.id.tv_login);
-        MainActivity main = open(MainActivity.class, shadowOf(app).getNextStartedActivity());
+        signIn("zhangsan");
+        MainActivity main = open(MainActivity.class, new Intent());
         main.mTabLayout.getTabAt(1).view.performClick();
         settle();
         View tools = ((FragmentPagerAdapter) main.mViewPager.getAdapter()).getItem(1).getView();
@@ -231,9 +295,13 @@ public class TaskRecordJobsTest extends AppTestBase {
         layout(groups);
         RecyclerView office = find(groups.findViewHolderForAdapterPosition(0).itemView, R.id.recycler_view);
         clickRow(office, 0);
-        assertEquals(CheckListActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        Intent tasks = shadowOf(app).getNextStartedActivity();
+        assertEquals(CheckListActivity.class.getName(), tasks.getComponent().getClassName());
+        assertTrue(screenText(open(CheckListActivity.class, tasks)).contains("检查主体：丰泽鲜果超市"));
         clickRow(office, 2);
-        assertEquals(NoticeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        Intent notices = shadowOf(app).getNextStartedActivity();
+        assertEquals(NoticeActivity.class.getName(), notices.getComponent().getClassName());
+        assertTrue(screenText(open(NoticeActivity.class, notices)).contains("节假日值班安排"));
         clickRow(office, 1);
         assertEquals(2, main.mViewPager.getCurrentItem());
         clickRow(office, 3);
@@ -254,7 +322,8 @@ public class TaskRecordJobsTest extends AppTestBase {
         stroke(pad, 10, 10, 60, 40, 120, 80);
         click(sign, R.id.tv_clear);
         stroke(pad, 20, 100, 90, 100);
-        // Robolectric's legacy graphics keep a record of what is drawn on the pad's bitmap.
+        // Robolectric's legacy graphics record what is drawn on the pad's bitmap (clear's drawColor with a
+        // blend mode leaves no record there, so only that it runs is checked).
         assertTrue(shadowOf(pad.bitmap).getDescription().endsWith("Path [Point(20.0,100.0,MOVE_TO)]"));
         click(sign, R.id.tv_save);
         assertEquals(6, shadowOf(sign).getResultCode());
@@ -316,6 +385,22 @@ public class TaskRecordJobsTest extends AppTestBase {
     private void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         settle();
+    }
+
+    private ReCheckInfoActivity record(String taskId, int state, int type) {
+        return open(ReCheckInfoActivity.class, new Intent().putExtra("date", taskId).putExtra("type", state).putExtra("id", type));
+    }
+
+    /** The tab titles (space separated) and the classes of the first two pages. */
+    private static void assertTabs(ReCheckInfoActivity record, String titles, Class<?> first, Class<?> second) {
+        MyPagerAdapter pages = (MyPagerAdapter) record.mContentViewPager.getAdapter();
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < record.mTabLayout.getTabCount(); i++) {
+            shown.append(i == 0 ? "" : " ").append(record.mTabLayout.getTabAt(i).getText());
+        }
+        assertEquals(titles, shown.toString());
+        assertEquals(first, pages.getItem(0).getClass());
+        assertEquals(second, pages.getItem(1).getClass());
     }
 
     /** Selects tab {@code index} of a record screen and returns the page's view once loaded. */
