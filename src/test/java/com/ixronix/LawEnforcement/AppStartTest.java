@@ -10,7 +10,9 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.ixronix.LawEnforcement.activity.LoginActivity;
+import com.ixronix.LawEnforcement.activity.RetryMenuActivity;
 import com.ixronix.LawEnforcement.activity.SplashActivity;
+import com.ixronix.LawEnforcement.activity.TabLayoutActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -38,5 +40,14 @@ public class AppStartTest extends AppTestBase {
         service.findViewById(R.id.dialog_ok).performClick();
         settle();
         assertFalse(PreferenceStore.getInstance(app).getBoolean("is_first", true));
+    }
+
+    /** RetryMenuActivity and TabLayoutActivity only set a layout: registered, they open. */
+    @Test
+    public void layoutOnlyScreensOpen() {
+        assertFalse(Robolectric.buildActivity(RetryMenuActivity.class).setup().get().isFinishing());
+        TabLayoutActivity tabs = Robolectric.buildActivity(TabLayoutActivity.class,
+                new Intent().putExtra("title", "标签")).setup().get();
+        assertTrue(screenText(tabs).contains("标签"));
     }
 }
