@@ -25,10 +25,6 @@ public abstract class BaseCalendar extends View {
     private CalendarPainter mCalendarPainter = new InnerPainter();
     private LocalDate mSelectedDate = new LocalDate();
 
-    public BaseCalendar(Context context) {
-        this(context, null);
-    }
-
     public BaseCalendar(Context context, AttributeSet attrs) {
         super(context, attrs);
         post(new Runnable() {

@@ -1,5 +1,6 @@
-/* Stand-in for Umeng push's PushAgent: keeps the message and click handlers and the aliases. There
- * is no push channel in this build, so register() reports a failure. A push message is delivered by
+/* Stand-in for Umeng push's PushAgent: keeps the message handler and the aliases (no notification
+ * is tapped here, so the click handler is not kept). There is no push channel in this build, so
+ * register() reports a failure. A push message is delivered by
  * handing it to the registered handler: getInstance(ctx).getMessageHandler().handleMessage(ctx, msg)
  * (for a notification message that builds it with getNotification and posts it). */
 package com.umeng.message;
@@ -14,7 +15,6 @@ public class PushAgent {
     private static PushAgent instance;
 
     private UHandler messageHandler = new UmengMessageHandler();
-    private UHandler notificationClickHandler = new UmengNotificationClickHandler();
     private final Set<String> aliases = new LinkedHashSet<>();
 
     private PushAgent() {
@@ -40,11 +40,6 @@ public class PushAgent {
     }
 
     public void setNotificationClickHandler(UHandler handler) {
-        notificationClickHandler = handler;
-    }
-
-    public UHandler getNotificationClickHandler() {
-        return notificationClickHandler;
     }
 
     public void addAlias(String alias, String aliasType, UTrack.ICallBack callBack) {

@@ -1,5 +1,6 @@
 /* Stand-in for youth Banner 1.4's Banner: start() makes one ImageView per image through the app's
- * ImageLoader and adds them as children, in order; it does not page or auto-play. */
+ * ImageLoader and adds them as children, in order; it does not page or auto-play (style,
+ * animation, delay and indicator settings are not kept). */
 package com.youth.banner;
 
 import android.content.Context;
@@ -16,28 +17,14 @@ import java.util.List;
 
 public class Banner extends FrameLayout {
 
-    private int bannerStyle = 1;
     private ImageLoader imageLoader;
     private List imageUrls = new ArrayList();
-    private Class<? extends ViewPager.PageTransformer> transformer;
-    private boolean isAutoPlay = true;
-    private int delayTime = 2000;
-    private int gravity = -1;
-
-    public Banner(Context context) {
-        super(context);
-    }
 
     public Banner(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public Banner(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-    }
-
     public Banner setBannerStyle(int bannerStyle) {
-        this.bannerStyle = bannerStyle;
         return this;
     }
 
@@ -52,22 +39,18 @@ public class Banner extends FrameLayout {
     }
 
     public Banner setBannerAnimation(Class<? extends ViewPager.PageTransformer> transformer) {
-        this.transformer = transformer;
         return this;
     }
 
     public Banner isAutoPlay(boolean isAutoPlay) {
-        this.isAutoPlay = isAutoPlay;
         return this;
     }
 
     public Banner setDelayTime(int delayTime) {
-        this.delayTime = delayTime;
         return this;
     }
 
     public Banner setIndicatorGravity(int type) {
-        this.gravity = type;
         return this;
     }
 

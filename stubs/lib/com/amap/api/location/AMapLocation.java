@@ -16,7 +16,6 @@ public class AMapLocation extends Location {
     private String city;
     private String district;
     private String street;
-    private String address;
 
     public AMapLocation(String provider) {
         super(provider);
@@ -72,13 +71,5 @@ public class AMapLocation extends Location {
 
     public void setStreet(String street) {
         this.street = street;
-    }
-
-    public String getAddress() {
-        return address;
-    }
-
-    public void setAddress(String address) {
-        this.address = address;
     }
 }

@@ -113,9 +113,6 @@ public class AMapLocationClient {
         location.setCity(a.getLocality());
         location.setDistrict(a.getSubLocality());
         location.setStreet(a.getThoroughfare());
-        if (a.getMaxAddressLineIndex() >= 0) {
-            location.setAddress(a.getAddressLine(0));
-        }
     }
 
     private void deliver(AMapLocation location) {

@@ -1,10 +1,9 @@
-/* Stand-in for AMap's AMap (the map controller of a MapView): keeps the markers, lines, camera and
+/* Stand-in for AMap's AMap (the map controller of a MapView): keeps the markers, lines and
  * marker-click listener; renders nothing. getMapScreenMarkers() lists the markers;
  * getOnMarkerClickListener() and getPolylines() (package-visible, not in the real API) let a test
  * in com.amap.api.maps click a marker and read the lines. */
 package com.amap.api.maps;
 
-import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
@@ -28,7 +27,6 @@ public final class AMap {
     private final List<Marker> markers = new ArrayList<>();
     private final List<Polyline> polylines = new ArrayList<>();
     private OnMarkerClickListener onMarkerClickListener;
-    private CameraPosition cameraPosition;
 
     AMap() {
     }
@@ -48,7 +46,7 @@ public final class AMap {
     }
 
     public Polyline addPolyline(PolylineOptions options) {
-        Polyline polyline = new Polyline(options);
+        Polyline polyline = new Polyline();
         polylines.add(polyline);
         return polyline;
     }
@@ -59,11 +57,6 @@ public final class AMap {
     }
 
     public void moveCamera(CameraUpdate update) {
-        cameraPosition = update.position;
-    }
-
-    public CameraPosition getCameraPosition() {
-        return cameraPosition;
     }
 
     public List<Marker> getMapScreenMarkers() {

@@ -12,34 +12,28 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.Serializable;
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
 public final class PictureSelector {
 
-    private final WeakReference<Activity> mActivity;
-    private final WeakReference<Fragment> mFragment;
-
-    private PictureSelector(Activity activity, Fragment fragment) {
-        mActivity = new WeakReference<>(activity);
-        mFragment = new WeakReference<>(fragment);
+    private PictureSelector() {
     }
 
     public static PictureSelector create(Activity activity) {
-        return new PictureSelector(activity, null);
+        return new PictureSelector();
     }
 
     public static PictureSelector create(Fragment fragment) {
-        return new PictureSelector(fragment.getActivity(), fragment);
+        return new PictureSelector();
     }
 
     public PictureSelectionModel openGallery(int chooseMode) {
-        return new PictureSelectionModel(this, chooseMode, false);
+        return new PictureSelectionModel();
     }
 
     public PictureSelectionModel openCamera(int chooseMode) {
-        return new PictureSelectionModel(this, chooseMode, true);
+        return new PictureSelectionModel();
     }
 
     @SuppressWarnings("unchecked")

@@ -1,5 +1,5 @@
-/* Stand-in for GSYVideoPlayer's GSYVideoOptionBuilder: collects the play options and hands the URL,
- * title and callback to a player in build(player). */
+/* Stand-in for GSYVideoPlayer's GSYVideoOptionBuilder: takes the play options and hands the URL,
+ * title, cache flag and callback to a player in build(player) (the other options are not kept). */
 package com.shuyu.gsyvideoplayer.builder;
 
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
@@ -9,13 +9,7 @@ public class GSYVideoOptionBuilder {
 
     protected String mUrl;
     protected String mVideoTitle;
-    protected boolean mIsTouchWiget = true;
-    protected boolean mRotateViewAuto = true;
-    protected boolean mLockLand;
     protected boolean mCacheWithPlay;
-    protected float mSeekRatio = 1;
-    protected boolean mShowFullAnimation = true;
-    protected boolean mNeedLockFull;
     protected VideoAllCallBack mVideoAllCallBack;
 
     public GSYVideoOptionBuilder setUrl(String url) {
@@ -29,17 +23,14 @@ public class GSYVideoOptionBuilder {
     }
 
     public GSYVideoOptionBuilder setIsTouchWiget(boolean isTouchWiget) {
-        mIsTouchWiget = isTouchWiget;
         return this;
     }
 
     public GSYVideoOptionBuilder setRotateViewAuto(boolean rotateViewAuto) {
-        mRotateViewAuto = rotateViewAuto;
         return this;
     }
 
     public GSYVideoOptionBuilder setLockLand(boolean lockLand) {
-        mLockLand = lockLand;
         return this;
     }
 
@@ -49,17 +40,14 @@ public class GSYVideoOptionBuilder {
     }
 
     public GSYVideoOptionBuilder setSeekRatio(float seekRatio) {
-        mSeekRatio = seekRatio;
         return this;
     }
 
     public GSYVideoOptionBuilder setShowFullAnimation(boolean showFullAnimation) {
-        mShowFullAnimation = showFullAnimation;
         return this;
     }
 
     public GSYVideoOptionBuilder setNeedLockFull(boolean needLockFull) {
-        mNeedLockFull = needLockFull;
         return this;
     }
 

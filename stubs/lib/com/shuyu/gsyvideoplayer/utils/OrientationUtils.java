@@ -10,14 +10,10 @@ import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 public class OrientationUtils {
 
     private final Activity mActivity;
-    private final GSYBaseVideoPlayer mVideoPlayer;
     private int mIsLand = 0;
-    private boolean mEnable = true;
-    private boolean mIsPause = false;
 
     public OrientationUtils(Activity activity, GSYBaseVideoPlayer player) {
         mActivity = activity;
-        mVideoPlayer = player;
     }
 
     /** Toggles landscape/portrait, as the full-screen button does. */
@@ -46,14 +42,8 @@ public class OrientationUtils {
     }
 
     public void setEnable(boolean enable) {
-        mEnable = enable;
-    }
-
-    public boolean isEnable() {
-        return mEnable;
     }
 
     public void setIsPause(boolean isPause) {
-        mIsPause = isPause;
     }
 }

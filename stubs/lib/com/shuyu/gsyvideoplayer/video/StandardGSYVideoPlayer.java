@@ -14,9 +14,6 @@ public class StandardGSYVideoPlayer extends GSYBaseVideoPlayer {
 
     protected ImageView mBackButton;
     protected ImageView mFullscreenButton;
-    protected boolean mNeedShowWifiTip = true;
-    protected int mEnlargeImageRes = -1;
-    protected int mShrinkImageRes = -1;
 
     public StandardGSYVideoPlayer(Context context) {
         super(context);
@@ -46,15 +43,12 @@ public class StandardGSYVideoPlayer extends GSYBaseVideoPlayer {
     }
 
     public void setNeedShowWifiTip(boolean needShowWifiTip) {
-        mNeedShowWifiTip = needShowWifiTip;
     }
 
     public void setEnlargeImageRes(int res) {
-        mEnlargeImageRes = res;
         mFullscreenButton.setImageResource(res);
     }
 
     public void setShrinkImageRes(int res) {
-        mShrinkImageRes = res;
     }
 }

@@ -1,6 +1,6 @@
 /* Stand-in for Umeng push's UMessage: a push message read from its JSON
- * ({"msg_id", "display_type", "body": {"ticker", "title", "text", "after_open", "url", "activity",
- * "custom"}, "extra": {...}}). */
+ * ({"display_type", "body": {"ticker", "title", "text", "after_open", "url", "activity"},
+ * "extra": {...}}). */
 package com.umeng.message.entity;
 
 import org.json.JSONException;
@@ -13,13 +13,10 @@ import java.util.Map;
 public class UMessage {
 
     public static final String DISPLAY_TYPE_CUSTOM = "custom";
-    public static final String DISPLAY_TYPE_NOTIFICATION = "notification";
     public static final String NOTIFICATION_GO_ACTIVITY = "go_activity";
-    public static final String NOTIFICATION_GO_APP = "go_app";
     public static final String NOTIFICATION_GO_URL = "go_url";
     public static final String NOTIFICATION_GO_CUSTOM = "go_custom";
 
-    public String msg_id;
     public String display_type;
     public String ticker;
     public String title;
@@ -27,14 +24,9 @@ public class UMessage {
     public String after_open;
     public String url;
     public String activity;
-    public String custom;
     public Map<String, String> extra;
 
-    private final JSONObject raw;
-
     public UMessage(JSONObject json) throws JSONException {
-        raw = json;
-        msg_id = json.optString("msg_id");
         display_type = json.getString("display_type");
         JSONObject body = json.getJSONObject("body");
         ticker = body.optString("ticker");
@@ -43,7 +35,6 @@ public class UMessage {
         after_open = body.optString("after_open");
         url = body.optString("url");
         activity = body.optString("activity");
-        custom = body.optString("custom");
         JSONObject extraJson = json.optJSONObject("extra");
         if (extraJson != null) {
             extra = new HashMap<>();
@@ -53,9 +44,5 @@ public class UMessage {
                 extra.put(key, extraJson.getString(key));
             }
         }
-    }
-
-    public JSONObject getRaw() {
-        return raw;
     }
 }

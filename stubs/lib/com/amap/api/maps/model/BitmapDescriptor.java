@@ -1,17 +1,9 @@
-/* Stand-in for AMap's BitmapDescriptor: the image of a marker. */
+/* Stand-in for AMap's BitmapDescriptor: the image of a marker (markers are shown nowhere, so the
+ * image is not kept). */
 package com.amap.api.maps.model;
-
-import android.graphics.Bitmap;
 
 public final class BitmapDescriptor {
 
-    private final Bitmap bitmap;
-
-    BitmapDescriptor(Bitmap bitmap) {
-        this.bitmap = bitmap;
-    }
-
-    public Bitmap getBitmap() {
-        return bitmap;
+    BitmapDescriptor() {
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for AMap's BitmapDescriptorFactory: wraps a bitmap as a marker image. */
+/* Stand-in for AMap's BitmapDescriptorFactory: makes a marker image from a bitmap. */
 package com.amap.api.maps.model;
 
 import android.graphics.Bitmap;
@@ -6,6 +6,6 @@ import android.graphics.Bitmap;
 public final class BitmapDescriptorFactory {
 
     public static BitmapDescriptor fromBitmap(Bitmap image) {
-        return new BitmapDescriptor(image);
+        return new BitmapDescriptor();
     }
 }

@@ -20,8 +20,4 @@ public final class Marker {
     public String getSnippet() {
         return options.getSnippet();
     }
-
-    public MarkerOptions getOptions() {
-        return options;
-    }
 }

@@ -6,10 +6,6 @@ public final class MarkerOptions {
     private LatLng position;
     private String title;
     private String snippet;
-    private boolean draggable;
-    private BitmapDescriptor icon;
-    private boolean infoWindowEnable = true;
-    private boolean flat;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -27,22 +23,18 @@ public final class MarkerOptions {
     }
 
     public MarkerOptions draggable(boolean draggable) {
-        this.draggable = draggable;
         return this;
     }
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 
     public MarkerOptions infoWindowEnable(boolean enabled) {
-        this.infoWindowEnable = enabled;
         return this;
     }
 
     public MarkerOptions setFlat(boolean flat) {
-        this.flat = flat;
         return this;
     }
 
@@ -56,9 +48,5 @@ public final class MarkerOptions {
 
     public String getSnippet() {
         return snippet;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return icon;
     }
 }

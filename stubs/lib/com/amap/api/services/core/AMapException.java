@@ -5,19 +5,4 @@ public class AMapException extends Exception {
 
     public static final int CODE_AMAP_SUCCESS = 1000;
     public static final int CODE_AMAP_CLIENT_UNKNOWN_ERROR = 1900;
-
-    private final int errorCode;
-
-    public AMapException(String errorMessage, int errorCode) {
-        super(errorMessage);
-        this.errorCode = errorCode;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
-
-    public String getErrorMessage() {
-        return getMessage();
-    }
 }

@@ -47,7 +47,7 @@ public final class GeocodeSearch {
             geocoder.getFromLocationName(query.getLocationName(), 10, new Geocoder.GeocodeListener() {
                 @Override
                 public void onGeocode(List<Address> addresses) {
-                    answer(toResult(query, addresses), AMapException.CODE_AMAP_SUCCESS);
+                    answer(toResult(addresses), AMapException.CODE_AMAP_SUCCESS);
                 }
 
                 @Override
@@ -58,7 +58,7 @@ public final class GeocodeSearch {
         } else {
             new Thread(() -> {
                 try {
-                    answer(toResult(query, geocoder.getFromLocationName(query.getLocationName(), 10)),
+                    answer(toResult(geocoder.getFromLocationName(query.getLocationName(), 10)),
                             AMapException.CODE_AMAP_SUCCESS);
                 } catch (IOException e) {
                     answer(null, AMapException.CODE_AMAP_CLIENT_UNKNOWN_ERROR);
@@ -67,22 +67,16 @@ public final class GeocodeSearch {
         }
     }
 
-    private static GeocodeResult toResult(GeocodeQuery query, List<Address> addresses) {
+    private static GeocodeResult toResult(List<Address> addresses) {
         List<GeocodeAddress> list = new ArrayList<>();
         if (addresses != null) {
             for (Address a : addresses) {
                 GeocodeAddress g = new GeocodeAddress();
                 g.setLatLonPoint(new LatLonPoint(a.getLatitude(), a.getLongitude()));
-                g.setProvince(a.getAdminArea());
-                g.setCity(a.getLocality());
-                g.setDistrict(a.getSubLocality());
-                if (a.getMaxAddressLineIndex() >= 0) {
-                    g.setFormatAddress(a.getAddressLine(0));
-                }
                 list.add(g);
             }
         }
-        return new GeocodeResult(query, list);
+        return new GeocodeResult(list);
     }
 
     private void answer(final GeocodeResult result, final int rCode) {

@@ -4,7 +4,7 @@
  * listeners, one header block (all header views in a vertical LinearLayout), an empty view shown
  * while the data is empty, expand/collapse of IExpandable rows, and load-more without a footer:
  * binding the last data row asks the RequestLoadMoreListener for more (posted to the main
- * thread) while load-more is enabled, not already loading and not ended.
+ * thread) while a listener is set, not already loading and not ended.
  */
 package com.chad.library.adapter.base;
 
@@ -46,7 +46,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private OnItemChildClickListener mOnItemChildClickListener;
 
     private RequestLoadMoreListener mRequestLoadMoreListener;
-    private boolean mLoadMoreEnable = false;
     private boolean mNextLoadEnable = false;
     private boolean mLoading = false;
 
@@ -84,7 +83,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         this.mData = data == null ? new ArrayList<T>() : data;
         if (mRequestLoadMoreListener != null) {
             mNextLoadEnable = true;
-            mLoadMoreEnable = true;
             mLoading = false;
         }
         notifyDataSetChanged();
@@ -161,12 +159,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
         mRequestLoadMoreListener = listener;
         mNextLoadEnable = true;
-        mLoadMoreEnable = true;
         mLoading = false;
-    }
-
-    public void setEnableLoadMore(boolean enable) {
-        mLoadMoreEnable = enable;
     }
 
     /** The requested page arrived; the next bind of the last row may ask again. */
@@ -191,7 +184,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     private void autoLoadMore(int dataPosition) {
-        if (mRequestLoadMoreListener == null || !mLoadMoreEnable || !mNextLoadEnable || mLoading) return;
+        if (mRequestLoadMoreListener == null || !mNextLoadEnable || mLoading) return;
         if (dataPosition != mData.size() - 1) return;
         mLoading = true;
         final RequestLoadMoreListener listener = mRequestLoadMoreListener;

@@ -7,8 +7,6 @@ import android.animation.TimeInterpolator;
 public class Easing {
 
     public interface EasingFunction extends TimeInterpolator {
-        @Override
-        float getInterpolation(float input);
     }
 
     public static final EasingFunction EaseInOutQuad = new EasingFunction() {

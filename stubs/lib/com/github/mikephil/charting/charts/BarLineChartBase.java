@@ -1,5 +1,5 @@
-/* Stand-in for MPAndroidChart 3.1.0's BarLineChartBase: adds the two y axes and the grid/drag
- * settings of charts with axes; draws nothing. */
+/* Stand-in for MPAndroidChart 3.1.0's BarLineChartBase: adds the two y axes of charts with axes;
+ * draws nothing. */
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -12,19 +12,9 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
 
     protected YAxis mAxisLeft = new YAxis();
     protected YAxis mAxisRight = new YAxis();
-    protected boolean mDrawGridBackground;
-    protected boolean mDragEnabled = true;
-
-    public BarLineChartBase(Context context) {
-        super(context);
-    }
 
     public BarLineChartBase(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public BarLineChartBase(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     public YAxis getAxisLeft() {
@@ -36,10 +26,8 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
     }
 
     public void setDrawGridBackground(boolean enabled) {
-        mDrawGridBackground = enabled;
     }
 
     public void setDragEnabled(boolean enabled) {
-        mDragEnabled = enabled;
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for MPAndroidChart 3.1.0's Chart: a chart view that keeps its data and settings and
+/* Stand-in for MPAndroidChart 3.1.0's Chart: a chart view that keeps its data and parts and
  * draws nothing (the renderer is not part of this build). getData() returns what setData got. */
 package com.github.mikephil.charting.charts;
 
@@ -18,19 +18,9 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
     protected Description mDescription = new Description();
     protected Legend mLegend = new Legend();
     protected XAxis mXAxis = new XAxis();
-    protected boolean mTouchEnabled = true;
-    protected boolean mHighLightPerTapEnabled = true;
-
-    public Chart(Context context) {
-        super(context);
-    }
 
     public Chart(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public Chart(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     @Override
@@ -59,11 +49,9 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
     }
 
     public void setTouchEnabled(boolean enabled) {
-        mTouchEnabled = enabled;
     }
 
     public void setHighlightPerTapEnabled(boolean enabled) {
-        mHighLightPerTapEnabled = enabled;
     }
 
     /** Animations only redraw here, since nothing is drawn. */

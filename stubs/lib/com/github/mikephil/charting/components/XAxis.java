@@ -1,19 +1,13 @@
-/* Stand-in for MPAndroidChart 3.1.0's XAxis: an axis with a position. */
+/* Stand-in for MPAndroidChart 3.1.0's XAxis: an axis with a position (not kept, as nothing is
+ * drawn). */
 package com.github.mikephil.charting.components;
 
 public class XAxis extends AxisBase {
 
     public enum XAxisPosition {
-        TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE
+        BOTTOM
     }
-
-    private XAxisPosition mPosition = XAxisPosition.TOP;
 
     public void setPosition(XAxisPosition pos) {
-        mPosition = pos;
-    }
-
-    public XAxisPosition getPosition() {
-        return mPosition;
     }
 }

@@ -1,5 +1,5 @@
 /* Stand-in for MPAndroidChart 3.1.0's ChartData: the data sets a chart shows, plus the value text
- * settings. */
+ * settings (not kept, as nothing is drawn). */
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
@@ -11,13 +11,6 @@ import java.util.List;
 public class ChartData<T extends IDataSet<? extends Entry>> {
 
     protected List<T> mDataSets;
-    private boolean mDrawValues = true;
-    private int mValueTextColor = 0xFF000000;
-    private float mValueTextSize = 10f;
-
-    public ChartData() {
-        mDataSets = new ArrayList<>();
-    }
 
     @SafeVarargs
     public ChartData(T... dataSets) {
@@ -28,35 +21,16 @@ public class ChartData<T extends IDataSet<? extends Entry>> {
         mDataSets = sets;
     }
 
-    public List<T> getDataSets() {
-        return mDataSets;
-    }
-
-    public int getDataSetCount() {
-        return mDataSets == null ? 0 : mDataSets.size();
-    }
-
     public T getDataSetByIndex(int index) {
         return mDataSets.get(index);
     }
 
-    public int getEntryCount() {
-        int count = 0;
-        for (T set : mDataSets) {
-            count += set.getEntryCount();
-        }
-        return count;
-    }
-
     public void setDrawValues(boolean enabled) {
-        mDrawValues = enabled;
     }
 
     public void setValueTextColor(int color) {
-        mValueTextColor = color;
     }
 
     public void setValueTextSize(float size) {
-        mValueTextSize = size;
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for MPAndroidChart 3.1.0's DataSet: the entries of a data set. */
+/* Stand-in for MPAndroidChart 3.1.0's DataSet: the entries of a data set (the label is not kept). */
 package com.github.mikephil.charting.data;
 
 import java.util.ArrayList;
@@ -9,12 +9,7 @@ public abstract class DataSet<T extends Entry> extends BaseDataSet<T> {
     protected List<T> mEntries;
 
     public DataSet(List<T> entries, String label) {
-        super(label);
         mEntries = entries == null ? new ArrayList<T>() : entries;
-    }
-
-    public List<T> getValues() {
-        return mEntries;
     }
 
     @Override

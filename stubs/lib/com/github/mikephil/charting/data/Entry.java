@@ -1,21 +1,12 @@
-/* Stand-in for MPAndroidChart 3.1.0's Entry: one (x, y) point of a data set. */
+/* Stand-in for MPAndroidChart 3.1.0's Entry: one (x, y) point of a data set (only y is read). */
 package com.github.mikephil.charting.data;
 
 public class Entry {
 
-    private float x;
     private float y;
 
-    public Entry() {
-    }
-
     public Entry(float x, float y) {
-        this.x = x;
         this.y = y;
-    }
-
-    public float getX() {
-        return x;
     }
 
     public float getY() {

@@ -1,20 +1,10 @@
-/* Stand-in for MPAndroidChart 3.1.0's PieEntry: one pie slice (value and label). */
+/* Stand-in for MPAndroidChart 3.1.0's PieEntry: one pie slice (its value is the y; the label is
+ * not kept). */
 package com.github.mikephil.charting.data;
 
 public class PieEntry extends Entry {
 
-    private String label;
-
     public PieEntry(float value, String label) {
         super(0f, value);
-        this.label = label;
-    }
-
-    public float getValue() {
-        return getY();
-    }
-
-    public String getLabel() {
-        return label;
     }
 }

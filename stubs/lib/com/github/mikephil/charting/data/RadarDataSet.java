@@ -1,4 +1,5 @@
-/* Stand-in for MPAndroidChart 3.1.0's RadarDataSet: one radar web's entries and look. */
+/* Stand-in for MPAndroidChart 3.1.0's RadarDataSet: one radar web's entries (its look is not
+ * kept, as nothing is drawn). */
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.interfaces.datasets.IRadarDataSet;
@@ -7,13 +8,10 @@ import java.util.List;
 
 public class RadarDataSet extends LineRadarDataSet<RadarEntry> implements IRadarDataSet {
 
-    private boolean mDrawHighlightCircleEnabled;
-
     public RadarDataSet(List<RadarEntry> yVals, String label) {
         super(yVals, label);
     }
 
     public void setDrawHighlightCircleEnabled(boolean enabled) {
-        mDrawHighlightCircleEnabled = enabled;
     }
 }

@@ -11,7 +11,6 @@ public class LocalMedia implements Serializable {
     private String cutPath;
     private boolean isCut;
     private boolean compressed;
-    private String mimeType;
 
     public LocalMedia() {
     }
@@ -28,39 +27,15 @@ public class LocalMedia implements Serializable {
         return compressPath;
     }
 
-    public void setCompressPath(String compressPath) {
-        this.compressPath = compressPath;
-    }
-
     public String getCutPath() {
         return cutPath;
-    }
-
-    public void setCutPath(String cutPath) {
-        this.cutPath = cutPath;
     }
 
     public boolean isCut() {
         return isCut;
     }
 
-    public void setCut(boolean cut) {
-        isCut = cut;
-    }
-
     public boolean isCompressed() {
         return compressed;
-    }
-
-    public void setCompressed(boolean compressed) {
-        this.compressed = compressed;
-    }
-
-    public String getMimeType() {
-        return mimeType;
-    }
-
-    public void setMimeType(String mimeType) {
-        this.mimeType = mimeType;
     }
 }

@@ -17,8 +17,6 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
     protected int mCurrentState = CURRENT_STATE_NORMAL;
     protected String mUrl;
     protected String mTitle;
-    protected boolean mCache;
-    protected boolean mIfCurrentIsFullscreen;
     protected VideoAllCallBack mVideoAllCallBack;
 
     public GSYBaseVideoPlayer(Context context) {
@@ -31,7 +29,6 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
 
     public boolean setUp(String url, boolean cacheWithPlay, String title) {
         mUrl = url;
-        mCache = cacheWithPlay;
         mTitle = title;
         mCurrentState = CURRENT_STATE_NORMAL;
         return true;
@@ -64,17 +61,12 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
         }
     }
 
-    /** Full screen is this same view marked full screen; the callback hears onEnterFullscreen. */
+    /** Full screen is this same view; the callback hears onEnterFullscreen. */
     public GSYBaseVideoPlayer startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {
-        mIfCurrentIsFullscreen = true;
         if (mVideoAllCallBack != null) {
             mVideoAllCallBack.onEnterFullscreen(mUrl, mTitle, this);
         }
         return this;
-    }
-
-    public boolean isIfCurrentIsFullscreen() {
-        return mIfCurrentIsFullscreen;
     }
 
     public int getCurrentState() {
