@@ -7,18 +7,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -47,7 +43,6 @@ import com.umeng.message.PushAgent;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -67,62 +62,14 @@ public class AccountJobsTest extends AppTestBase {
         return Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** The next started screen or intent, passing over the permission requests. */
-    private Intent next() {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        while (intent != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
-            intent = shadowOf(app).getNextStartedActivity();
-        }
-        return intent;
-    }
-
     private static String cls(Intent intent) {
         return intent.getComponent().getClassName();
-    }
-
-    private UserInfo stored() {
-        return PreferenceStore.getInstance(app).getObject("user_info", UserInfo.class);
     }
 
     private JsonObject serverUser(String account) {
         synchronized (server.state()) {
             return server.state().userByAccount(account).deepCopy();
         }
-    }
-
-    /** The latest toast's text: a plain toast's, or the text in blankj's toast view. */
-    static String toast() {
-        Toast latest = ShadowToast.getLatestToast();
-        if (latest != null && latest.getView() != null) {
-            return screenText(latest.getView()).trim();
-        }
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** Types into the views (id, text pairs) of an activity. */
-    private static void type(Activity activity, Object... pairs) {
-        for (int i = 0; i < pairs.length; i += 2) {
-            ((EditText) activity.findViewById((Integer) pairs[i])).setText((String) pairs[i + 1]);
-        }
-    }
-
-    /** Clicks a view, then lets the requests it starts answer. */
-    private void click(View view) {
-        view.performClick();
-        settle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private void grantStorage() {
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
     /** The update dialog (dialog_update) once it shows. */
@@ -211,7 +158,7 @@ public class AccountJobsTest extends AppTestBase {
             server.state().version.addProperty("versionNumber", "1.4.0");
             server.state().version.addProperty("isForce", 1);
         }
-        grantStorage();
+        grantPermissions();
         login();
         Dialog dialog = updateDialog();
         assertTrue(screenText(dialog.getWindow().getDecorView()).contains("新增线上检查"));
@@ -231,7 +178,7 @@ public class AccountJobsTest extends AppTestBase {
 
     @Test
     public void a3_updateCheckFromHomeAndAbout() {
-        grantStorage();
+        grantPermissions();
         signIn("zhangsan");
         Robolectric.buildActivity(MainActivity.class).setup();
         Dialog home = updateDialog();
@@ -240,7 +187,6 @@ public class AccountJobsTest extends AppTestBase {
         assertFalse(home.isShowing());
 
         VersionActivity about = open(VersionActivity.class, null);
-        settle();
         int before = server.calls("/sys/manager/tandroidupdate/getLastUpdate");
         click(about.findViewById(R.id.ll_update));
         assertEquals(before + 1, server.calls("/sys/manager/tandroidupdate/getLastUpdate"));
@@ -330,8 +276,7 @@ public class AccountJobsTest extends AppTestBase {
     @Test
     public void a8_mineTab() throws Exception {
         signIn("zhangsan");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
+        MainActivity main = open(MainActivity.class, null);
         MineFragment mine = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof MineFragment) mine = (MineFragment) f;
@@ -369,13 +314,11 @@ public class AccountJobsTest extends AppTestBase {
     @Test
     public void a9_aboutAndHelp() {
         VersionActivity about = open(VersionActivity.class, null);
-        settle();
         assertEquals("1.3.0", about.tvVersion.getText().toString());
         synchronized (server.state()) {
             server.state().version.addProperty("versionNumber", "1.3.0");
         }
         VersionActivity current = open(VersionActivity.class, null);
-        settle();
         assertEquals("已是最新版本", current.tvVersion.getText().toString());
 
         current.findViewById(R.id.ll_info).performClick();
@@ -409,8 +352,7 @@ public class AccountJobsTest extends AppTestBase {
     @Test
     public void a11_mainShell() {
         signIn("zhangsan");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
+        MainActivity main = open(MainActivity.class, null);
         String[] titles = {"首页", "工具服务", "企业列表", "通讯录", "我的"};
         Class<?>[] pages = {HomeFragment.class, ToolServiceFragment.class, CompaniesListFragment.class,
                 ContactFragment.class, MineFragment.class};

@@ -6,11 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -36,7 +33,6 @@ import com.ixronix.LawEnforcement.activity.ViolationListActivity;
 import com.ixronix.LawEnforcement.entry.BaseOrgBean;
 import com.ixronix.LawEnforcement.entry.UserInfo;
 import com.ixronix.LawEnforcement.fragment.CompaniesListFragment;
-import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -81,49 +77,16 @@ public class BusinessJobsTest extends AppTestBase {
         throw new AssertionError("no business tab");
     }
 
-    /** The list inside a PagerRefreshView (the refresh spinner is its other child). */
-    private static RecyclerView listOf(ViewGroup pager) {
-        return (RecyclerView) pager.getChildAt(pager.getChildCount() - 1);
-    }
-
-    /** Lays the list out tall enough to bind every row, as scrolling to its end would. */
+    /** Scrolls to row {@code position} and lays the list out so the row binds; returns the row. */
     private static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 20000, 40000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return layout(list).findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static List<String> names(RecyclerView list) {
         List<String> out = new ArrayList<>();
         for (Object o : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) out.add(((BaseOrgBean) o).getOrgName());
         return out;
-    }
-
-    /** Taps the tag with this text in the filter's open popup. */
-    private void pick(String text) {
-        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
-        TagFlowLayout tags = popup.getContentView().findViewById(R.id.tag_flow);
-        for (int i = 0; i < tags.getChildCount(); i++) {
-            if (screenText(tags.getChildAt(i)).trim().equals(text)) {
-                tags.getChildAt(i).performClick();
-                settle();
-                return;
-            }
-        }
-        throw new AssertionError("no tag " + text + " in " + screenText(tags));
-    }
-
-    private void click(View view) {
-        view.performClick();
-        settle();
-    }
-
-    private Intent next(Class<?> expected) {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     private static Object field(Object target, String name) throws Exception {
@@ -164,28 +127,28 @@ public class BusinessJobsTest extends AppTestBase {
         RecyclerView list = listOf(tab.mPagerRefreshView);
 
         click(tab.mFilterLayout.findViewById(R.id.ll_filter1));
-        pick("鲤城区");
+        pickTag("鲤城区");
         assertEquals(Arrays.asList("泉州老字号面线糊", "鲤城便民便利店"), names(list));
 
         click(tab.mFilterLayout.findViewById(R.id.ll_filter3));
-        pick("停业");
+        pickTag("停业");
         assertEquals(Arrays.asList("鲤城便民便利店"), names(list));
 
         click(tab.mFilterLayout.findViewById(R.id.ll_filter2));
-        pick("餐饮服务");
+        pickTag("餐饮服务");
         assertEquals(0, names(list).size());
         assertTrue(screenText(tab.mPagerRefreshView).contains("暂无企业"));
 
         click(tab.mFilterLayout.findViewById(R.id.ll_filter3));
-        pick("正常");
+        pickTag("正常");
         assertEquals(Arrays.asList("泉州老字号面线糊"), names(list));
 
         click(tab.mFilterLayout.findViewById(R.id.ll_filter1));
-        pick("全部");
+        pickTag("全部");
         click(tab.mFilterLayout.findViewById(R.id.ll_filter2));
-        pick("全部");
+        pickTag("全部");
         click(tab.mFilterLayout.findViewById(R.id.ll_filter3));
-        pick("不限");
+        pickTag("不限");
         assertEquals(4, names(list).size());
     }
 
@@ -211,7 +174,7 @@ public class BusinessJobsTest extends AppTestBase {
         assertEquals("分店20", names(list).get(23));
 
         click(tab.mFilterLayout.findViewById(R.id.ll_filter1));
-        pick("丰泽区");
+        pickTag("丰泽区");
         assertEquals("丰泽区", ((TextView) tab.mFilterLayout.findViewById(R.id.tv_title1)).getText().toString());
 
         MyApp.deviceToken = "3502"; // the city chosen elsewhere (CityChooseActivity)
@@ -226,9 +189,7 @@ public class BusinessJobsTest extends AppTestBase {
     @Test
     public void d2_businessHome() throws Exception {
         signIn("zhangsan");
-        CompaniesMainActivity home = Robolectric.buildActivity(CompaniesMainActivity.class,
-                new Intent().putExtra("date", "101")).setup().get();
-        settle();
+        CompaniesMainActivity home = open(CompaniesMainActivity.class, new Intent().putExtra("date", "101"));
         assertEquals("泉州老字号面线糊", home.tvOrgName.getText().toString());
         assertEquals("地址：泉州市鲤城区中山中路100号", home.tvAddress.getText().toString());
         assertEquals("小型餐馆", home.tvManage.getText().toString());
@@ -261,8 +222,7 @@ public class BusinessJobsTest extends AppTestBase {
         click(home.findViewById(R.id.ll_online));
         assertEquals("泉州老字号面线糊", ((BaseOrgBean) next(LiveActivity.class).getSerializableExtra("date")).getOrgName());
 
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.ACCESS_FINE_LOCATION);
+        grantPermissions();
         click(home.findViewById(R.id.iv_call));
         Intent dial = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -275,9 +235,7 @@ public class BusinessJobsTest extends AppTestBase {
     public void d3_businessDetails() {
         signIn("zhangsan");
         ImagePreview.getInstance().reset();
-        CompaniesInfoActivity info = Robolectric.buildActivity(CompaniesInfoActivity.class,
-                new Intent().putExtra("date", "101")).setup().get();
-        settle();
+        CompaniesInfoActivity info = open(CompaniesInfoActivity.class, new Intent().putExtra("date", "101"));
         assertEquals("泉州老字号面线糊", info.tvOrgName.getText().toString());
         assertEquals("健康证(2)", info.tvHealthy.getText().toString());
         assertEquals("从业人员(3)", info.tvWorkNum.getText().toString());
@@ -303,8 +261,7 @@ public class BusinessJobsTest extends AppTestBase {
         assertEquals(1, ImagePreview.getInstance().getIndex());
         assertTrue(shown.get(1).getOriginUrl().endsWith("/files/org/101-permit.png"));
 
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.ACCESS_FINE_LOCATION);
+        grantPermissions();
         click(info.findViewById(R.id.iv_call));
         assertEquals("tel:0595-22000101", shadowOf(app).getNextStartedActivity().getDataString());
     }
@@ -314,9 +271,8 @@ public class BusinessJobsTest extends AppTestBase {
     @Test
     public void d4_assessDetail() throws Exception {
         signIn("zhangsan");
-        AssessDetailActivity assess = Robolectric.buildActivity(AssessDetailActivity.class,
-                new Intent().putExtra("date", "101").putExtra("type", "泉州老字号面线糊")).setup().get();
-        settle();
+        AssessDetailActivity assess = open(AssessDetailActivity.class,
+                new Intent().putExtra("date", "101").putExtra("type", "泉州老字号面线糊"));
         View header = row(assess.mRecyclerView, 0);
         String top = screenText(header);
         assertTrue(top, top.contains("泉州老字号面线糊") && top.contains("良好") && top.contains("第2名") && top.contains("86.1"));
@@ -338,9 +294,7 @@ public class BusinessJobsTest extends AppTestBase {
     @Test
     public void d5_aiAnalysis() {
         signIn("zhangsan");
-        AiAnalyseActivity ai = Robolectric.buildActivity(AiAnalyseActivity.class,
-                new Intent().putExtra("date", "101")).setup().get();
-        settle();
+        AiAnalyseActivity ai = open(AiAnalyseActivity.class, new Intent().putExtra("date", "101"));
         assertEquals("违规总数：5", ai.tvCount.getText().toString());
         assertEquals("厨师未佩戴厨师帽3", ai.tvHat.getText().toString());
         assertEquals("厨师未佩戴口罩2", ai.tvMask.getText().toString());
@@ -361,9 +315,7 @@ public class BusinessJobsTest extends AppTestBase {
     public void d5_emptyAnalysisList() {
         signIn("zhangsan");
         // QZ0105 has no camera, so nothing was analysed.
-        AiAnalyseActivity ai = Robolectric.buildActivity(AiAnalyseActivity.class,
-                new Intent().putExtra("date", "105")).setup().get();
-        settle();
+        AiAnalyseActivity ai = open(AiAnalyseActivity.class, new Intent().putExtra("date", "105"));
         assertEquals("违规总数：0", ai.tvCount.getText().toString());
         assertEquals(50f, y(ai.mPieChart.getData(), 0, 0), 0f);
         assertEquals(50f, y(ai.mPieChart.getData(), 0, 1), 0f);
@@ -379,9 +331,7 @@ public class BusinessJobsTest extends AppTestBase {
     public void d6_violationRecords() {
         signIn("zhangsan");
         ImagePreview.getInstance().reset();
-        ViolationListActivity violations = Robolectric.buildActivity(ViolationListActivity.class,
-                new Intent().putExtra("date", "101")).setup().get();
-        settle();
+        ViolationListActivity violations = open(ViolationListActivity.class, new Intent().putExtra("date", "101"));
         RecyclerView list = listOf(violations.mPagerRefreshView);
         assertEquals(5, list.getAdapter().getItemCount());
         assertTrue(screenText(row(list, 0)).contains("后厨人员未戴帽子"));
@@ -408,9 +358,7 @@ public class BusinessJobsTest extends AppTestBase {
                 server.state().violations.add(copy);
             }
         }
-        ViolationListActivity violations = Robolectric.buildActivity(ViolationListActivity.class,
-                new Intent().putExtra("date", "101")).setup().get();
-        settle();
+        ViolationListActivity violations = open(ViolationListActivity.class, new Intent().putExtra("date", "101"));
         RecyclerView list = listOf(violations.mPagerRefreshView);
         assertEquals(20, list.getAdapter().getItemCount());
         row(list, 19);

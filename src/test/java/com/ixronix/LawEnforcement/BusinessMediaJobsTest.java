@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -51,53 +50,12 @@ import cc.shinichi.library.bean.ImageInfo;
 /** Group D, second half: the business's AI records, self-checks, statistics, complaints and cameras. */
 public class BusinessMediaJobsTest extends AppTestBase {
 
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        settle();
-        return activity;
-    }
-
     private static Intent extras(String... keyValues) {
         Intent intent = new Intent();
         for (int i = 0; i < keyValues.length; i += 2) {
             intent.putExtra(keyValues[i], keyValues[i + 1]);
         }
         return intent;
-    }
-
-    private static RecyclerView list(View root) {
-        if (root instanceof RecyclerView) {
-            return (RecyclerView) root;
-        }
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                RecyclerView found = list(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The list laid out tall enough to hold all its rows. */
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
-        return list;
-    }
-
-    /** Taps row `position` of a list, then lets the click's request run. */
-    private void tapRow(RecyclerView list, int position) {
-        laidOut(list).findViewHolderForAdapterPosition(position).itemView.performClick();
-        settle();
-    }
-
-    private void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        settle();
     }
 
     private static List<String> previewed() {
@@ -123,10 +81,10 @@ public class BusinessMediaJobsTest extends AppTestBase {
         assertEquals("3", tabBadge(activity, 1));
         assertEquals("5", tabBadge(activity, 2));
 
-        RecyclerView week = laidOut(list(((MyPagerAdapter) activity.mViewPager.getAdapter()).getItem(1).getView()));
+        RecyclerView week = layout(find(((MyPagerAdapter) activity.mViewPager.getAdapter()).getItem(1).getView(), RecyclerView.class));
         String rows = screenText(week);
         assertTrue(rows, rows.contains("后厨人员未戴口罩") && rows.contains("传菜员未戴帽子") && !rows.contains("厨师未戴口罩"));
-        tapRow(week, 0);
+        clickRow(week, 0);
         assertEquals(List.of(server.url() + "/files/violation/1.png"), previewed());
     }
 
@@ -152,7 +110,7 @@ public class BusinessMediaJobsTest extends AppTestBase {
         tapDay(calendar, new LocalDate().withDayOfMonth(5));
         assertEquals(ym + "-05", activity.tvData.getText().toString());
         assertEquals("共1条记录", activity.tvCount.getText().toString());
-        tapRow(activity.mRecyclerView, 0);
+        clickRow(activity.mRecyclerView, 0);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(SelfCheckInfoActivity.class.getName(), next.getComponent().getClassName());
 
@@ -160,8 +118,8 @@ public class BusinessMediaJobsTest extends AppTestBase {
         assertEquals(ym + "-05", info.tvTime.getText().toString());
         assertEquals("检查项7项", info.tvTotal.getText().toString());
         assertEquals("已查7项    合格6项    不合格1项", info.tvCount.getText().toString());
-        tapRow(info.mRecyclerView, 2);
-        String text = screenText(laidOut(info.mRecyclerView));
+        clickRow(info.mRecyclerView, 2);
+        String text = screenText(layout(info.mRecyclerView));
         assertTrue(text, text.contains("环境卫生\n已查3项，合格2项\n加工场所清洁，无积水") && text.contains("餐饮具清洗消毒"));
     }
 
@@ -207,11 +165,11 @@ public class BusinessMediaJobsTest extends AppTestBase {
         PublicJoinActivity activity = open(PublicJoinActivity.class, extras("date", "101"));
         assertEquals("投诉3", activity.tvTotal.getText().toString());
         assertEquals("已解决2", activity.tvAlready.getText().toString());
-        RecyclerView rows = laidOut(list(activity.mPagerRefreshView));
+        RecyclerView rows = layout(listOf(activity.mPagerRefreshView));
         String text = screenText(rows);
         assertTrue(text, text.contains("餐具不干净") && text.contains("油烟扰民") && text.contains("价格未公示"));
-        RecyclerView pictures = list(rows.findViewHolderForAdapterPosition(1).itemView);
-        tapRow(pictures, 1);
+        RecyclerView pictures = find(rows.findViewHolderForAdapterPosition(1).itemView, RecyclerView.class);
+        clickRow(pictures, 1);
         assertEquals(List.of(server.url() + "/files/sugg/1-1.png", server.url() + "/files/sugg/1-2.png"), previewed());
         assertEquals(1, ImagePreview.getInstance().getIndex());
     }
@@ -265,7 +223,7 @@ public class BusinessMediaJobsTest extends AppTestBase {
     public void d11_offlineCamera() {
         signIn("zhangsan");
         LiveActivity activity = open(LiveActivity.class, new Intent().putExtra("date", org("101")));
-        tapRow(activity.mRecyclerView, 1);
+        clickRow(activity.mRecyclerView, 1);
         assertEquals(View.VISIBLE, activity.llEmpty.getVisibility());
         assertEquals("摄像头离线，暂无画面", activity.tvMessage.getText().toString());
         assertEquals(server.url() + "/files/live/1.m3u8", activity.mStandardGSYVideoPlayer.getUrl());
@@ -285,7 +243,7 @@ public class BusinessMediaJobsTest extends AppTestBase {
         activity.etSuggest.setText("立即清理");
         click(activity, R.id.ll_deal_type);
         Dialog modes = ShadowDialog.getLatestDialog();
-        tapRow(list(modes.getWindow().getDecorView()), 0);
+        clickRow(find(modes.getWindow().getDecorView(), RecyclerView.class), 0);
         assertEquals("责令整改", activity.tvDealModel.getText().toString());
 
         click(activity, R.id.ll_repair_end);

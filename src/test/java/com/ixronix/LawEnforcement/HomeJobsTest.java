@@ -6,17 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -49,73 +45,28 @@ import com.ixronix.LawEnforcement.widget.SideIndexBar;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 import java.util.TreeSet;
 
 import app.util.CityCacheUtils;
 import app.util.PreferenceStore;
 
 /** Jobs B1 to B5: home map and counters, business code lookup, scanning, choosing a city. */
-@Config(shadows = HomeJobsTest.PlaceGeocoder.class)
+@Config(shadows = PlaceGeocoder.class)
 public class HomeJobsTest extends AppTestBase {
-
-    /** The device's geocoder knows two places: 泉州市 by name and 厦门市 by its coordinates. */
-    @Implements(Geocoder.class)
-    public static class PlaceGeocoder {
-        static Address place(String city, double lat, double lon) {
-            Address a = new Address(Locale.CHINA);
-            a.setLocality(city);
-            a.setLatitude(lat);
-            a.setLongitude(lon);
-            return a;
-        }
-
-        @Implementation
-        protected static boolean isPresent() {
-            return true;
-        }
-
-        @Implementation
-        protected void getFromLocationName(String name, int max, Geocoder.GeocodeListener listener) {
-            listener.onGeocode(name.equals("泉州市") ? List.of(place("泉州市", 24.874, 118.676)) : List.of());
-        }
-
-        @Implementation
-        protected void getFromLocation(double lat, double lon, int max, Geocoder.GeocodeListener listener) {
-            listener.onGeocode(Math.abs(lat - 24.48) < 0.1 ? List.of(place("厦门市", lat, lon)) : List.of());
-        }
-    }
 
     private MainActivity main;
 
     /** Tab 0 of MainActivity, as the app shows it after signing in. */
     private HomeFragment home() {
         signIn("zhangsan");
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
+        main = open(MainActivity.class, null);
         return (HomeFragment) main.getSupportFragmentManager().getFragments().get(0);
-    }
-
-    /** The screen the app opened last; the permission requests of the update check are passed over. */
-    private Intent next() {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        while (intent != null && intent.getComponent() == null) {
-            intent = shadowOf(app).getNextStartedActivity();
-        }
-        return intent;
-    }
-
-    private static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
     }
 
     private static String names(AMap map) {
@@ -131,7 +82,6 @@ public class HomeJobsTest extends AppTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_search)).setText(code);
         click(dialog.findViewById(R.id.tv_submit));
-        settle();
     }
 
     @Test
@@ -150,16 +100,14 @@ public class HomeJobsTest extends AppTestBase {
         // The filter opens with every type chosen; none chosen empties the map; 食品销售 alone
         // leaves its two shops.
         click(home.getView().findViewById(R.id.iv_filter));
-        settle();
         View pop = shadowOf(app).getLatestPopupWindow().getContentView();
         RecyclerView types = pop.findViewById(R.id.recycler_view);
         assertEquals(2, types.getAdapter().getItemCount());
         assertTrue(((CheckBox) pop.findViewById(R.id.cb_check)).isChecked());
         click(pop.findViewById(R.id.cb_check));
-        settle();
         assertEquals("", names(map));
         types.scrollToPosition(1);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         click(types.findViewHolderForAdapterPosition(1).itemView);
         await(() -> map.getMapScreenMarkers().size() == 2);
         assertEquals("102 丰泽鲜果超市,105 鲤城便民便利店", names(map));
@@ -193,7 +141,7 @@ public class HomeJobsTest extends AppTestBase {
             assertEquals(s[2], intent.getStringExtra("type"));
         }
         click(root.findViewById(R.id.ll_companies));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(2, main.mViewPager.getCurrentItem());
     }
 
@@ -279,10 +227,8 @@ public class HomeJobsTest extends AppTestBase {
     }
 
     private CityChooseActivity openCityChooser() {
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION);
-        CityChooseActivity city = Robolectric.buildActivity(CityChooseActivity.class).setup().get();
-        settle();
+        grantPermissions();
+        CityChooseActivity city = open(CityChooseActivity.class, null);
         return city;
     }
 
@@ -322,7 +268,7 @@ public class HomeJobsTest extends AppTestBase {
         float y = bar.getHeight() / 26f * 6.5f;
         long t = SystemClock.uptimeMillis();
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals("G", city.mOverlayTextView.getText().toString());
         assertEquals(2, ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition());
         assertTrue(rows(list).startsWith("G 广州市|"));

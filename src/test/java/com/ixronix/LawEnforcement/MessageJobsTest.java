@@ -6,15 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
@@ -52,8 +48,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,7 +55,6 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 import app.util.CacheUtils;
 
@@ -71,8 +64,7 @@ public class MessageJobsTest extends AppTestBase {
     @Test
     public void e1_messages() {
         signIn("zhangsan");
-        MessageActivity screen = Robolectric.buildActivity(MessageActivity.class).setup().get();
-        settle();
+        MessageActivity screen = open(MessageActivity.class, null);
         TabLayout tabs = screen.findViewById(R.id.tab_layout);
         assertEquals("未读消息(2)", tabs.getTabAt(0).getText().toString());
         RecyclerView list = rows(screen);
@@ -109,8 +101,7 @@ public class MessageJobsTest extends AppTestBase {
             m.addProperty("createTime", "2020-01-01 08:00:00");
             server.state().messages.add(m);
         }
-        MessageActivity screen = Robolectric.buildActivity(MessageActivity.class).setup().get();
-        settle();
+        MessageActivity screen = open(MessageActivity.class, null);
         TabLayout tabs = screen.findViewById(R.id.tab_layout);
         assertEquals("未读消息(3)", tabs.getTabAt(0).getText().toString());
 
@@ -140,8 +131,7 @@ public class MessageJobsTest extends AppTestBase {
                 server.state().notices.add(n);
             }
         }
-        NoticeActivity screen = Robolectric.buildActivity(NoticeActivity.class).setup().get();
-        settle();
+        NoticeActivity screen = open(NoticeActivity.class, null);
         RecyclerView list = screen.findViewById(R.id.swipe_recycler);
         assertEquals(20, list.getAdapter().getItemCount());
         // Scrolling to the end asks for the next page, which is joined to the first.
@@ -155,7 +145,7 @@ public class MessageJobsTest extends AppTestBase {
         settle();
         View row = rowWithText(list, "关于开展春季食品安全专项检查的通知");
         findAll(row, SwipeMenuView.class).stream().filter(m -> m.getChildCount() > 0).findFirst().get().getChildAt(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(screenText(confirm.getWindow().getDecorView()).contains("是否删除此条公告"));
         confirm.findViewById(R.id.dialog_ok).performClick();
@@ -192,7 +182,7 @@ public class MessageJobsTest extends AppTestBase {
         assertEquals("鲤城区\n", screenText(tags));
 
         // A second region, then tapping the first tag takes it away again.
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         screen.findViewById(R.id.iv_add).performClick();
         pickInDialog(picker, "丰泽区");
         assertEquals("鲤城区\n丰泽区\n", screenText(tags));
@@ -201,7 +191,7 @@ public class MessageJobsTest extends AppTestBase {
 
         ((TextView) screen.findViewById(R.id.et_title)).setText("夜市专项整治");
         ((TextView) screen.findViewById(R.id.et_content)).setText("本周五晚开展夜市食品安全检查。");
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         screen.findViewById(R.id.tv_submit).performClick();
         settle();
         assertEquals("公告保存成功", ShadowToast.getTextOfLatestToast());
@@ -223,11 +213,11 @@ public class MessageJobsTest extends AppTestBase {
         submit.performClick();
         assertEquals("请输入公告标题", ShadowToast.getTextOfLatestToast());
         ((TextView) screen.findViewById(R.id.et_title)).setText("标题");
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         submit.performClick();
         assertEquals("请输入公告内容", ShadowToast.getTextOfLatestToast());
         ((TextView) screen.findViewById(R.id.et_content)).setText("内容");
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         submit.performClick();
         assertEquals("请选择区域", ShadowToast.getTextOfLatestToast());
         settle();
@@ -249,7 +239,7 @@ public class MessageJobsTest extends AppTestBase {
         assertTrue(screenText(tree).contains("鲤城区市场监督管理局"));
 
         tree.performItemClick(null, 1, 1);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(tree.isGroupExpanded(1));
         int flat = tree.getFlatListPosition(ExpandableListView.getPackedPositionForChild(1, 0));
         tree.performItemClick(null, flat, 0);
@@ -269,11 +259,9 @@ public class MessageJobsTest extends AppTestBase {
     @Test
     public void e5_contactCard() {
         signIn("zhangsan");
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION);
-        ContactInfoActivity card = Robolectric.buildActivity(ContactInfoActivity.class,
-                new Intent(app, ContactInfoActivity.class).putExtra("date", "2")).setup().get();
-        settle();
+        grantPermissions();
+        ContactInfoActivity card = open(ContactInfoActivity.class,
+                new Intent(app, ContactInfoActivity.class).putExtra("date", "2"));
         TextView mobile = card.findViewById(R.id.tv_mobile);
         assertEquals("138****0002", mobile.getText().toString());
         assertTrue(screenText(card).contains("李四"));
@@ -281,49 +269,29 @@ public class MessageJobsTest extends AppTestBase {
 
         card.findViewById(R.id.tv_state).performClick();
         assertEquals("13800000002", mobile.getText().toString());
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         card.findViewById(R.id.tv_state).performClick();
         assertEquals("138****0002", mobile.getText().toString());
 
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         card.findViewById(R.id.iv_call).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         Intent dial = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13800000002", dial.getDataString());
 
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         card.findViewById(R.id.ll_personal).performClick();
         Intent home = shadowOf(app).getNextStartedActivity();
         assertEquals(WorkHomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("李四", ((DeptUserInfoBean) home.getSerializableExtra("date")).getUserName());
     }
 
-    /** The device's geocoder: it names the place of any fix. */
-    @Implements(Geocoder.class)
-    public static class QuanzhouGeocoder {
-        @Implementation
-        protected static boolean isPresent() {
-            return true;
-        }
-
-        @Implementation
-        protected void getFromLocation(double latitude, double longitude, int max, Geocoder.GeocodeListener listener) {
-            Address address = new Address(Locale.CHINA);
-            address.setAdminArea("福建省");
-            address.setLocality("泉州市");
-            address.setSubLocality("丰泽区");
-            address.setThoroughfare("东海街道");
-            listener.onGeocode(List.of(address));
-        }
-    }
-
     @Test
-    @Config(shadows = QuanzhouGeocoder.class)
+    @Config(shadows = PlaceGeocoder.class)
     public void e6_workHome() throws Exception {
         signIn("zhangsan");
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION);
+        grantPermissions();
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(24.9);
         fix.setLongitude(118.6);
@@ -354,15 +322,15 @@ public class MessageJobsTest extends AppTestBase {
                 {R.id.ll_check, WaitDealActivity.class}, {R.id.ll_recheck, WaitDealActivity.class},
                 {R.id.ll_task_list, CheckListActivity.class}};
         for (Object[] b : buttons) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             home.findViewById((Integer) b[0]).performClick();
             Intent next = shadowOf(app).getNextStartedActivity();
             assertEquals(((Class<?>) b[1]).getName(), next.getComponent().getClassName());
             if (b[1] == WaitDealActivity.class) assertEquals("1", next.getStringExtra("id"));
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         home.findViewById(R.id.ll_call).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals("tel:13800000001", shadowOf(app).getNextStartedActivity().getDataString());
 
         Field location = CacheUtils.class.getDeclaredField("client");
@@ -404,7 +372,7 @@ public class MessageJobsTest extends AppTestBase {
     // ---- helpers ----
 
     private static RecyclerView rows(MessageActivity screen) {
-        return findAll(screen.findViewById(R.id.pager_refresh), RecyclerView.class).get(0);
+        return listOf(screen.findViewById(R.id.pager_refresh));
     }
 
     private static View rowWithText(RecyclerView list, String text) {
@@ -422,13 +390,13 @@ public class MessageJobsTest extends AppTestBase {
 
     /** Taps the row naming the region on the picker's current page. */
     private static void pickInDialog(Dialog picker, String name) {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         ViewPager pager = picker.findViewById(R.id.viewpager);
         for (RecyclerView list : findAll(pager, RecyclerView.class)) {
             for (int i = 0; i < list.getChildCount(); i++) {
                 if (screenText(list.getChildAt(i)).equals(name + "\n")) {
                     list.getChildAt(i).performClick();
-                    shadowOf(Looper.getMainLooper()).idle();
+                    idle();
                     return;
                 }
             }

@@ -10,8 +10,6 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Looper;
-import android.widget.EditText;
 
 import com.ixronix.LawEnforcement.activity.ForgetPwdActivity;
 import com.ixronix.LawEnforcement.activity.LoginActivity;
@@ -32,10 +30,6 @@ import app.util.PreferenceStore;
  */
 public class SessionRulesTest extends AppTestBase {
 
-    private UserInfo stored() {
-        return PreferenceStore.getInstance(app).getObject("user_info", UserInfo.class);
-    }
-
     /** Opens the nickname screen and submits a new name: a request that needs a known user. */
     private UpdateInfoActivity submitNewName() {
         UpdateInfoActivity screen = Robolectric.buildActivity(UpdateInfoActivity.class,
@@ -46,16 +40,12 @@ public class SessionRulesTest extends AppTestBase {
         return screen;
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     /** Clicks a view and returns the toast it shows. */
     private static String clickForToast(Activity activity, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return AccountJobsTest.toast();
+        idle();
+        return toast();
     }
 
     @Test
@@ -86,7 +76,7 @@ public class SessionRulesTest extends AppTestBase {
         server.expirePassword("zhangsan");
         signIn("zhangsan");
         UpdateInfoActivity screen = submitNewName();
-        assertEquals("请修改密码", AccountJobsTest.toast());
+        assertEquals("请修改密码", toast());
         assertNull(stored());
         assertNull(app.getUserInfo());
         assertFalse(screen.isFinishing());

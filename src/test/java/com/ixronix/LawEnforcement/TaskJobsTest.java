@@ -9,11 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.DatePicker;
-import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -149,8 +146,7 @@ public class TaskJobsTest extends AppTestBase {
         Intent sent = shadowOf(app).getNextStartedActivity();
         assertEquals("personal", sent.getStringExtra("type"));
         assertEquals("2", sent.getStringExtra("default"));
-        MultiplyChooseActivity chooser = Robolectric.buildActivity(MultiplyChooseActivity.class, sent).setup().get();
-        settle();
+        MultiplyChooseActivity chooser = open(MultiplyChooseActivity.class, sent);
         assertEquals(2, chooser.mRecyclerView.getAdapter().getItemCount());
         assertEquals("李四\n", screenText(chooser.mTagFlowLayout));
 
@@ -222,8 +218,7 @@ public class TaskJobsTest extends AppTestBase {
                 server.state().tasks.add(t);
             }
         }
-        CheckListActivity list = Robolectric.buildActivity(CheckListActivity.class).setup().get();
-        settle();
+        CheckListActivity list = open(CheckListActivity.class, null);
         RecyclerView rows = rows(list);
         assertEquals(20, ids(rows).size());
         scrollToEnd(rows);
@@ -232,21 +227,21 @@ public class TaskJobsTest extends AppTestBase {
         // Region 丰泽区 (tasks 1002, 1005 and 1009 at 丰泽鲜果超市).
         list.findViewById(R.id.ll_filter1).performClick();
         settle();
-        pickTag(shadowOf(app).getLatestPopupWindow(), R.id.tag_flow, "丰泽区");
+        pickTag("丰泽区");
         assertEquals(3, ids(rows).size());
         // Task state 待签字 within that region.
         list.findViewById(R.id.ll_filter3).performClick();
         settle();
-        pickTag(shadowOf(app).getLatestPopupWindow(), R.id.tag_flow, "待签字");
+        pickTag("待签字");
         assertEquals(1, ids(rows).size());
         assertEquals("1002", row(rows, 0).getTaskId());
         // Type 线上检查 within the region: none left.
         list.findViewById(R.id.ll_filter2).performClick();
         settle();
-        pickTag(shadowOf(app).getLatestPopupWindow(), R.id.tag_flow, "线上检查");
+        pickTag("线上检查");
         assertEquals(0, ids(rows).size());
         assertTrue(screenText(list).contains("暂无检查数据"));
-        pickTag(shadowOf(app).getLatestPopupWindow(), R.id.tag_flow, "全部");
+        pickTag("全部");
 
         // Delete the waiting notice: cancel keeps it, ok deletes it and the list reloads.
         clickChild(rows, 0, R.id.iv_delete);
@@ -266,15 +261,12 @@ public class TaskJobsTest extends AppTestBase {
     @Test
     public void c4_taskListOfBusinessOrOfficer() {
         signIn("zhangsan");
-        CheckListActivity list = Robolectric.buildActivity(CheckListActivity.class,
-                new Intent(app, CheckListActivity.class).putExtra("date", "101")).setup().get();
-        settle();
+        CheckListActivity list = open(CheckListActivity.class,
+                new Intent(app, CheckListActivity.class).putExtra("date", "101"));
         assertEquals(View.GONE, list.mFilterLayout.getVisibility());
         assertEquals(List.of("1001", "1006", "1003"), ids(rows(list)));
 
-        list = Robolectric.buildActivity(CheckListActivity.class,
-                new Intent(app, CheckListActivity.class).putExtra("id", "3")).setup().get();
-        settle();
+        list = open(CheckListActivity.class, new Intent(app, CheckListActivity.class).putExtra("id", "3"));
         assertEquals(List.of("1007"), ids(rows(list)));
     }
 
@@ -286,8 +278,7 @@ public class TaskJobsTest extends AppTestBase {
             // A daily check whose result waits for the business's confirmation.
             server.state().task("1005").addProperty("taskState", 195);
         }
-        CheckListActivity list = Robolectric.buildActivity(CheckListActivity.class).setup().get();
-        settle();
+        CheckListActivity list = open(CheckListActivity.class, null);
         RecyclerView rows = rows(list);
         Map<String, String> expected = new HashMap<>();
         expected.put("1009", ReCheckInfoActivity.class.getName());     // 193 overdue rectification
@@ -312,9 +303,8 @@ public class TaskJobsTest extends AppTestBase {
     @Test
     public void c5_notification() throws Exception {
         signIn("zhangsan");
-        NotificationActivity notice = Robolectric.buildActivity(NotificationActivity.class,
-                new Intent(app, NotificationActivity.class).putExtra("date", "1002")).setup().get();
-        settle();
+        NotificationActivity notice = open(NotificationActivity.class,
+                new Intent(app, NotificationActivity.class).putExtra("date", "1002"));
         assertTrue(screenText(notice).contains("丰泽鲜果超市"));
         assertEquals(View.VISIBLE, notice.llLoading.getVisibility());
         assertEquals(View.GONE, notice.llResult.getVisibility());
@@ -340,9 +330,8 @@ public class TaskJobsTest extends AppTestBase {
     @Test
     public void c5_notOfficerRefused() {
         signIn("wangwu");
-        NotificationActivity notice = Robolectric.buildActivity(NotificationActivity.class,
-                new Intent(app, NotificationActivity.class).putExtra("date", "1003")).setup().get();
-        settle();
+        NotificationActivity notice = open(NotificationActivity.class,
+                new Intent(app, NotificationActivity.class).putExtra("date", "1003"));
         notice.tvSubmit.performClick();
         assertEquals("您不是执法人员", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app).getNextStartedActivity());
@@ -430,31 +419,6 @@ public class TaskJobsTest extends AppTestBase {
 
     // ---- helpers ----
 
-    private void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        settle();
-    }
-
-    private static void layout(RecyclerView list) {
-        shadowOf(Looper.getMainLooper()).idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-    }
-
-    /** Taps row {@code position} of the recycler view once it is laid out. */
-    private void clickRow(RecyclerView list, int position) {
-        layout(list);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        settle();
-    }
-
-    private void clickChild(RecyclerView list, int position, int id) {
-        layout(list);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
-        settle();
-    }
-
     /** Lays out every row, so binding the last one asks for the next page. */
     private void scrollToEnd(RecyclerView list) {
         layout(list);
@@ -463,7 +427,7 @@ public class TaskJobsTest extends AppTestBase {
     }
 
     private static RecyclerView rows(CheckListActivity list) {
-        return (RecyclerView) list.mPagerRefreshView.getChildAt(list.mPagerRefreshView.getChildCount() - 1);
+        return listOf(list.mPagerRefreshView);
     }
 
     private static RecheckListBean row(RecyclerView rows, int i) {
@@ -483,19 +447,6 @@ public class TaskJobsTest extends AppTestBase {
         clickRow(dialog.findViewById(R.id.recycler_view), position);
     }
 
-    /** Taps the tag showing {@code text} in the popup's tag row {@code flowId}. */
-    private void pickTag(PopupWindow popup, int flowId, String text) {
-        ViewGroup flow = popup.getContentView().findViewById(flowId);
-        for (int i = 0; i < flow.getChildCount(); i++) {
-            if (screenText(flow.getChildAt(i)).equals(text + "\n")) {
-                flow.getChildAt(i).performClick();
-                settle();
-                return;
-            }
-        }
-        throw new AssertionError("no tag " + text + " in " + screenText(flow));
-    }
-
     private void pickDate(LocalDate date) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         DatePicker picker = dialog.findViewById(com.bigkoo.pickerview.R.id.timepicker);
@@ -508,8 +459,7 @@ public class TaskJobsTest extends AppTestBase {
     private void choose(Activity from, int button, int... rows) {
         click(from, button);
         Intent sent = shadowOf(app).getNextStartedActivity();
-        MultiplyChooseActivity chooser = Robolectric.buildActivity(MultiplyChooseActivity.class, sent).setup().get();
-        settle();
+        MultiplyChooseActivity chooser = open(MultiplyChooseActivity.class, sent);
         for (int row : rows) {
             clickRow(chooser.mRecyclerView, row);
         }
@@ -520,9 +470,8 @@ public class TaskJobsTest extends AppTestBase {
 
     /** The check form of a task, opened the way the task list opens it. */
     private EditMenuActivity openForm(String taskId) {
-        EditMenuActivity form = Robolectric.buildActivity(EditMenuActivity.class,
-                new Intent(app, EditMenuActivity.class).putExtra("date", taskId).putExtra("type", true)).setup().get();
-        settle();
+        EditMenuActivity form = open(EditMenuActivity.class,
+                new Intent(app, EditMenuActivity.class).putExtra("date", taskId).putExtra("type", true));
         return form;
     }
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -12,7 +11,6 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,7 +45,6 @@ import com.umeng.message.entity.UMessage;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -253,7 +250,7 @@ public class TaskRecordJobsTest extends AppTestBase {
         settle();
         String text = screenText(todo);
         assertTrue(text, text.contains("全部 3\n待检查 1\n待复查 2"));
-        RecyclerView list = find(todo.mPagerRefreshView, RecyclerView.class);
+        RecyclerView list = listOf(todo.mPagerRefreshView);
         assertEquals(3, list.getAdapter().getItemCount());
 
         todo.mTabLayout.getTabAt(1).view.performClick();
@@ -376,17 +373,6 @@ public class TaskRecordJobsTest extends AppTestBase {
 
     // ---- helpers ----
 
-    private <A extends Activity> A open(Class<A> type, Intent extras) {
-        A activity = Robolectric.buildActivity(type, extras.setClass(app, type)).setup().get();
-        settle();
-        return activity;
-    }
-
-    private void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        settle();
-    }
-
     private ReCheckInfoActivity record(String taskId, int state, int type) {
         return open(ReCheckInfoActivity.class, new Intent().putExtra("date", taskId).putExtra("type", state).putExtra("id", type));
     }
@@ -414,42 +400,7 @@ public class TaskRecordJobsTest extends AppTestBase {
         return LocalDate.now().plusDays(offset).toString();
     }
 
-    /** The first view of the given type under root. */
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static RecyclerView find(View root, int id) {
         return root.findViewById(id);
-    }
-
-    private void clickChild(RecyclerView list, int position, int child) {
-        layout(list);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(child).performClick();
-        settle();
-    }
-
-    private static void layout(RecyclerView list) {
-        shadowOf(Looper.getMainLooper()).idle();
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 5000);
-    }
-
-    /** Taps row {@code position} of the recycler view once it is laid out. */
-    private void clickRow(RecyclerView list, int position) {
-        layout(list);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        settle();
     }
 }
