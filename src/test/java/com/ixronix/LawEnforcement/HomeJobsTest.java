@@ -6,15 +6,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
+import android.content.pm.PackageManager;
+import android.hardware.Camera;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.SurfaceHolder;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -44,12 +46,18 @@ import com.ixronix.LawEnforcement.widget.SideIndexBar;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.TreeSet;
 
@@ -160,49 +168,82 @@ public class HomeJobsTest extends AppTestBase {
     }
 
     @Test
-    public void b4_scanner() {
-        HomeFragment home = home();
-        click(home.getView().findViewById(R.id.ll_companies_info));
-        Intent intent = next();
-        assertEquals("companies", intent.getStringExtra("date"));
-        ScannerCodeActivity scanner = Robolectric.buildActivity(ScannerCodeActivity.class, intent).setup().get();
-        // The code typed by hand under tv_edit, in "companies" mode, opens the business home.
-        click(scanner.tvEdit);
-        submitCode("91350503MA31000102");
-        Intent next = next();
-        assertEquals(CompaniesMainActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("102", next.getStringExtra("date"));
-        assertTrue(scanner.isFinishing());
-    }
-
-    /** A QR code frame as the camera would hand it on: black modules on white, 8 px each. */
-    private static Bitmap qrFrame(String text) throws Exception {
-        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 0, 0);
-        int scale = 8, size = matrix.getWidth() * scale;
-        int[] pixels = new int[size * size];
-        for (int y = 0; y < size; y++) {
-            for (int x = 0; x < size; x++) {
-                pixels[y * size + x] = matrix.get(x / scale, y / scale) ? Color.BLACK : Color.WHITE;
-            }
-        }
-        return Bitmap.createBitmap(pixels, size, size, Bitmap.Config.ARGB_8888);
+    public void b4_scanner() throws Exception {
+        ActivityController<ScannerCodeActivity> controller = openScanner(home(), R.id.ll_companies_info);
+        ShadowCamera camera = shadowOf(camera(controller.get()));
+        assertTrue(camera.isPreviewing());
+        // A blank frame is skipped; a frame carrying a business's QR code, in "companies" mode,
+        // opens that business's home.
+        camera.invokePreviewCallback(previewFrame(null));
+        settle();
+        assertEquals(0, server.calls("/zfapp/baseorg/getOrgMsgByCode"));
+        assertNull(next());
+        camera.invokePreviewCallback(previewFrame("QZ0102"));
+        settle();
+        assertEquals("102", next(CompaniesMainActivity.class).getStringExtra("date"));
+        assertTrue(controller.get().isFinishing());
+        controller.pause();
+        assertTrue(camera.isReleased());
     }
 
     @Test
-    public void b4_qrFrameReachesLookup() throws Exception {
+    public void b4_cameraRefusedTypedCodeStillWorks() throws Exception {
         HomeFragment home = home();
-        click(home.getView().findViewById(R.id.ll_scanner));
+        click(home.getView().findViewById(R.id.ll_companies_info));
         ScannerCodeActivity scanner = Robolectric.buildActivity(ScannerCodeActivity.class, next()).setup().get();
-        // A frame with no code in it is skipped; the QR frame in "check" mode opens the online check.
-        scanner.onFrame(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888));
-        settle();
-        assertEquals(0, server.calls("/zfapp/baseorg/getOrgMsgByCode"));
-        scanner.onFrame(qrFrame("QZ0101"));
-        settle();
-        assertEquals(1, server.calls("/zfapp/baseorg/getOrgMsgByCode"));
-        Intent next = next();
-        assertEquals(AddOnlineCheckActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("泉州老字号面线糊", ((OnlineCheckInfo) next.getSerializableExtra("date")).getOrgName());
+        ShadowActivity.PermissionsRequest asked = shadowOf(scanner).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+        scanner.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
+        idle();
+        assertEquals("请同意权限", toast());
+        assertNull(camera(scanner));
+        // The code typed by hand under tv_edit, in "companies" mode, opens the business home.
+        click(scanner.tvEdit);
+        submitCode("91350503MA31000102");
+        assertEquals("102", next(CompaniesMainActivity.class).getStringExtra("date"));
+        assertTrue(scanner.isFinishing());
+    }
+
+    /**
+     * Opens the scanner from the home shortcut with the camera allowed, and lets its preview
+     * surface come up, so that the camera opens on it.
+     */
+    private ActivityController<ScannerCodeActivity> openScanner(HomeFragment home, int shortcut) {
+        click(home.getView().findViewById(shortcut));
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        ActivityController<ScannerCodeActivity> controller = Robolectric.buildActivity(ScannerCodeActivity.class, next()).setup();
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(controller.get().mSurfaceView).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
+            callback.surfaceCreated(holder);
+        }
+        return controller;
+    }
+
+    private static Camera camera(ScannerCodeActivity scanner) throws Exception {
+        Field field = ScannerCodeActivity.class.getDeclaredField("camera");
+        field.setAccessible(true);
+        return (Camera) field.get(scanner);
+    }
+
+    /**
+     * A preview frame as the camera hands it on: NV21 at the preview size (640 x 480), white,
+     * with the QR code of {@code text} (null: none) in its brightness plane.
+     */
+    private static byte[] previewFrame(String text) throws Exception {
+        int width = 640, height = 480;
+        byte[] frame = new byte[width * height * 3 / 2];
+        Arrays.fill(frame, (byte) 0xff);
+        if (text != null) {
+            BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 400, 400);
+            for (int y = 0; y < 400; y++) {
+                for (int x = 0; x < 400; x++) {
+                    if (matrix.get(x, y)) frame[y * width + x] = 0;
+                }
+            }
+        }
+        return frame;
     }
 
     @Test
@@ -213,17 +254,18 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals("未找到该企业", ShadowToast.getTextOfLatestToast());
         assertNull(next());
 
-        // The scanner tells the user and goes on scanning: the next frame is looked up again.
-        click(home.getView().findViewById(R.id.ll_scanner));
-        ScannerCodeActivity scanner = Robolectric.buildActivity(ScannerCodeActivity.class, next()).setup().get();
-        scanner.onFrame(qrFrame("QZ9999"));
+        // The scanner tells the user and goes on scanning: the next frame is looked up again, and
+        // in "check" mode opens the online check.
+        ScannerCodeActivity scanner = openScanner(home, R.id.ll_scanner).get();
+        ShadowCamera camera = shadowOf(camera(scanner));
+        camera.invokePreviewCallback(previewFrame("QZ9999"));
         settle();
         assertTrue(ShadowToast.showedToast("未找到该企业"));
         assertFalse(scanner.isFinishing());
-        scanner.onFrame(qrFrame("QZ0105"));
+        camera.invokePreviewCallback(previewFrame("QZ0105"));
         settle();
         assertEquals(3, server.calls("/zfapp/baseorg/getOrgMsgByCode"));
-        assertEquals(AddOnlineCheckActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals("鲤城便民便利店", ((OnlineCheckInfo) next(AddOnlineCheckActivity.class).getSerializableExtra("date")).getOrgName());
     }
 
     private CityChooseActivity openCityChooser() {

@@ -1,7 +1,9 @@
 package com.ixronix.LawEnforcement.activity;
 
+import android.Manifest;
 import android.content.Intent;
-import android.graphics.Bitmap;
+import android.hardware.Camera;
+import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.animation.Animation;
@@ -15,14 +17,19 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.PlanarYUVLuminanceSource;
 import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
 import com.ixronix.LawEnforcement.R;
 import com.ixronix.LawEnforcement.base.BasePActivity;
 import com.ixronix.LawEnforcement.entry.OnlineCheckInfo;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.area.picker.DialogUtils;
 import app.presenter.OrgCodeRequest;
-import app.qrcode.QrScanUtils;
 import app.util.ToastUtils;
 
 /**
@@ -30,7 +37,8 @@ import app.util.ToastUtils;
  * business up, then opens the online check ("date" = "check") or the business home
  * ("date" = "companies").
  */
-public class ScannerCodeActivity extends BasePActivity<ScannerCodeActivity, OrgCodeRequest> {
+public class ScannerCodeActivity extends BasePActivity<ScannerCodeActivity, OrgCodeRequest>
+        implements SurfaceHolder.Callback, Camera.PreviewCallback {
     @BindView(R.id.capture_container)
     public LinearLayout mContainer;
     @BindView(R.id.capture_crop_layout)
@@ -50,6 +58,10 @@ public class ScannerCodeActivity extends BasePActivity<ScannerCodeActivity, OrgC
      * again.
      */
     private boolean decoding;
+    private boolean cameraGranted;
+    /** The preview surface while it exists. */
+    private SurfaceHolder surface;
+    private Camera camera;
 
     @Override
     public OrgCodeRequest createPresenter() {
@@ -72,6 +84,15 @@ public class ScannerCodeActivity extends BasePActivity<ScannerCodeActivity, OrgC
         sweep.setDuration(1500);
         sweep.setRepeatCount(Animation.INFINITE);
         ivQrLineView.startAnimation(sweep);
+        mSurfaceView.getHolder().addCallback(this);
+        new RxPermissions(this).request(Manifest.permission.CAMERA).subscribe(granted -> {
+            cameraGranted = granted;
+            if (granted) {
+                openCamera();
+            } else {
+                ToastUtils.showLongToast(this, "请同意权限");
+            }
+        });
     }
 
     @Override
@@ -79,16 +100,76 @@ public class ScannerCodeActivity extends BasePActivity<ScannerCodeActivity, OrgC
 
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        openCamera();
+    }
+
+    @Override
+    public void onPause() {
+        releaseCamera();
+        super.onPause();
+    }
+
     /**
-     * One picture from the camera. A frame without a readable code is skipped; the first code read
-     * is looked up.
+     * Starts the preview once the permission is granted and the surface exists.
      */
-    public void onFrame(Bitmap frame) {
+    private void openCamera() {
+        if (!cameraGranted || surface == null || camera != null) {
+            return;
+        }
+        try {
+            camera = Camera.open();
+            camera.setPreviewDisplay(surface);
+            camera.setPreviewCallback(this);
+            camera.startPreview();
+        } catch (Exception e) {
+            e.printStackTrace();
+            releaseCamera();
+        }
+    }
+
+    private void releaseCamera() {
+        if (camera != null) {
+            camera.setPreviewCallback(null);
+            camera.stopPreview();
+            camera.release();
+            camera = null;
+        }
+    }
+
+    @Override
+    public void surfaceCreated(SurfaceHolder holder) {
+        surface = holder;
+        openCamera();
+    }
+
+    @Override
+    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+    }
+
+    @Override
+    public void surfaceDestroyed(SurfaceHolder holder) {
+        surface = null;
+        releaseCamera();
+    }
+
+    /**
+     * One preview frame (NV21, its brightness first). A frame without a readable code is skipped;
+     * the first code read is looked up.
+     */
+    @Override
+    public void onPreviewFrame(byte[] data, Camera camera) {
         if (decoding) {
             return;
         }
-        Result result = QrScanUtils.decodeBitmap(frame);
-        if (result == null) {
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        Result result;
+        try {
+            result = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+                    new PlanarYUVLuminanceSource(data, size.width, size.height, 0, 0, size.width, size.height, false))));
+        } catch (NotFoundException e) {
             return;
         }
         decoding = true;
