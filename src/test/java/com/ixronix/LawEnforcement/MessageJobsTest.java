@@ -22,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.ixronix.LawEnforcement.activity.AddNoticeActivity;
@@ -38,6 +39,7 @@ import com.ixronix.LawEnforcement.activity.ReCheckInfoActivity;
 import com.ixronix.LawEnforcement.activity.WaitDealActivity;
 import com.ixronix.LawEnforcement.activity.WorkHomeActivity;
 import com.ixronix.LawEnforcement.entry.DeptUserInfoBean;
+import com.ixronix.LawEnforcement.entry.MessageBean;
 import com.ixronix.LawEnforcement.fragment.ContactFragment;
 import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
@@ -85,6 +87,33 @@ public class MessageJobsTest extends AppTestBase {
         assertEquals("1004", next.getStringExtra("date"));
         assertEquals(191, next.getIntExtra("type", 0));
         assertEquals("未读消息(1)", tabs.getTabAt(0).getText().toString());
+    }
+
+    @Test
+    public void switchingTabsStartsTheNewTabAtPageOne() {
+        signIn("zhangsan");
+        synchronized (server.state()) {
+            // 23 more unread messages: 25 in all, two pages.
+            for (int n = 10; n < 33; n++) {
+                JsonObject m = new JsonObject();
+                m.addProperty("informRecordId", n);
+                m.addProperty("userId", "1");
+                m.addProperty("infoTitle", "值班提醒");
+                m.addProperty("pushType", 1);
+                m.addProperty("readState", 1);
+                m.addProperty("createTime", "2020-01-01 08:00:00");
+                server.state().messages.add(m);
+            }
+        }
+        MessageActivity screen = open(MessageActivity.class, null);
+        RecyclerView list = layout(rows(screen)); // reaching the end asks for page 2
+        settle();
+        assertEquals(25, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+
+        ((TabLayout) screen.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        settle();
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        assertEquals("系统通知", ((MessageBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0)).getInfoTitle());
     }
 
     @Test

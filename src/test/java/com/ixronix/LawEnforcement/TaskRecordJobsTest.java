@@ -15,6 +15,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixronix.LawEnforcement.activity.CheckListActivity;
@@ -34,6 +35,7 @@ import com.ixronix.LawEnforcement.activity.WaitDealActivity;
 import com.ixronix.LawEnforcement.adapter.MyPagerAdapter;
 import com.ixronix.LawEnforcement.entry.TaskInfoBean;
 import com.ixronix.LawEnforcement.entry.TrackInfoBean;
+import com.ixronix.LawEnforcement.entry.UserTaskBean;
 import com.ixronix.LawEnforcement.fragment.CheckInfoFragment;
 import com.ixronix.LawEnforcement.fragment.OnlineInfoFragment;
 import com.ixronix.LawEnforcement.fragment.RecheckHistoryFragment;
@@ -275,6 +277,31 @@ public class TaskRecordJobsTest extends AppTestBase {
         assertEquals("1004", recheck.getStringExtra("date"));
         assertEquals(191, recheck.getIntExtra("type", 0));
         assertEquals(220, recheck.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void switchingToDoTabsStartsAtPageOne() {
+        signIn("zhangsan");
+        synchronized (server.state()) {
+            // 24 more tasks to check: 26 to-dos in all, two pages.
+            JsonObject task = server.state().task("1001");
+            for (int n = 1; n <= 24; n++) {
+                JsonObject copy = task.deepCopy();
+                copy.addProperty("taskId", String.valueOf(2000 + n));
+                server.state().tasks.add(copy);
+            }
+        }
+        WaitDealActivity todo = open(WaitDealActivity.class, new Intent().putExtra("date", 0).putExtra("id", "1"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        settle();
+        RecyclerView list = layout(listOf(todo.mPagerRefreshView)); // reaching the end asks for page 2
+        settle();
+        assertEquals(26, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+
+        todo.mTabLayout.getTabAt(2).view.performClick();
+        settle();
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        assertEquals("1004", ((UserTaskBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0)).getTaskId());
     }
 
     @Test

@@ -59,8 +59,10 @@ public class MessageActivity extends BasePActivity<MessageActivity, MessagePrese
                 } else {
                     tabType = "2";
                 }
-                // Reloads with the new tabType. onLoadMore ignores its argument, and initData
-                // takes the page from mPagerRefreshView.
+                // A new tab is a new list: it reloads from page 1 with the new tabType.
+                // onLoadMore ignores its argument, and initData takes the page from
+                // mPagerRefreshView.
+                mPagerRefreshView.setCurrentPos(1);
                 onLoadMore(1);
             }
 

@@ -111,6 +111,9 @@ public class WaitDealActivity extends BasePActivity<WaitDealActivity, WaitDealPr
                     taskState = 191;
                 }
                 mLoadingLayout.showLoading();
+                // A new tab is a new list: it starts at page 1.
+                pageNum = 1;
+                mPagerRefreshView.setCurrentPos(1);
                 initData();
             }
 
