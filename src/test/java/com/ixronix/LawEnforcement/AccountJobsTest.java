@@ -10,12 +10,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Environment;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 
@@ -35,9 +38,6 @@ import com.ixronix.LawEnforcement.fragment.ContactFragment;
 import com.ixronix.LawEnforcement.fragment.HomeFragment;
 import com.ixronix.LawEnforcement.fragment.MineFragment;
 import com.ixronix.LawEnforcement.fragment.ToolServiceFragment;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.PictureConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.umeng.message.PushAgent;
 
 import org.junit.Test;
@@ -45,9 +45,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.Arrays;
-import java.util.Collections;
 
 import app.util.PreferenceStore;
 
@@ -284,19 +285,34 @@ public class AccountJobsTest extends AppTestBase {
         String shown = screenText(mine.getView());
         assertTrue(shown, shown.contains("张三") && shown.contains("138****0001"));
 
-        File picked = File.createTempFile("avatar", ".png");
-        Files.write(picked.toPath(), new byte[]{1, 2, 3, 4});
-        LocalMedia media = new LocalMedia();
-        media.setPath(picked.getAbsolutePath());
-        mine.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(Collections.singletonList(media)));
+        // Tapping the avatar opens the device's image picker; a cancelled pick uploads nothing.
+        click(mine.ivAvatar);
+        Intent picker = next();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        assertEquals("image/*", picker.getType());
+        shadowOf(main).receiveResult(picker, Activity.RESULT_CANCELED, null);
+        settle();
+        assertEquals(0, server.calls("/file/upload"));
+
+        // The device hands back a picture it holds (a content Uri): it is uploaded, its URL saved
+        // on the server, kept in the stored user and shown.
+        File picked = new File(app.getFilesDir(), "avatar.png");
+        try (OutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        byte[] png = Files.readAllBytes(picked.toPath());
+        click(mine.ivAvatar);
+        shadowOf(main).receiveResult(next(), Activity.RESULT_OK,
+                new Intent().setData(FileProvider.getUriForFile(app, "com.ixronix.LawEnforcement.fileprovider", picked)));
         settle();
         String url = serverUser("zhangsan").get("userPicture").getAsString();
         assertTrue(url, url.contains("/files/upload/"));
         assertEquals(url, stored().getUserPicture());
         synchronized (server.state()) {
-            assertTrue(server.state().files.values().stream().anyMatch(b -> Arrays.equals(b, new byte[]{1, 2, 3, 4})));
+            assertTrue(server.state().files.values().stream().anyMatch(b -> Arrays.equals(b, png)));
         }
+        ImageView avatar = mine.ivAvatar;
+        await(() -> avatar.getDrawable() != null);
 
         int[] rows = {R.id.ll_name, R.id.ll_mobile, R.id.ll_change_mobile, R.id.ll_update_pwd, R.id.ll_version};
         Class<?>[] screens = {UpdateInfoActivity.class, UpdateInfoActivity.class, ChangeMobileActivity.class,

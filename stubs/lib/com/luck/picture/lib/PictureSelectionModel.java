@@ -1,8 +1,11 @@
-/* Stand-in for PictureSelector 2.x's PictureSelectionModel: takes the picker settings;
- * forResult(requestCode) opens no picker (gallery, camera and crop are device screens not in this
- * build), so nothing keeps them. The pick comes back to onActivityResult(requestCode, RESULT_OK,
- * PictureSelector.putIntentResult(list)), read with PictureSelector.obtainMultipleResult. */
+/* Stand-in for PictureSelector 2.x's PictureSelectionModel: takes the picker settings, which stay
+ * no-ops (the library's gallery, crop and compression are not in this build); forResult(requestCode)
+ * starts the device's picker for that request code from the Activity or Fragment the selector was
+ * created for. The pick comes back to its onActivityResult, read with
+ * PictureSelector.obtainMultipleResult. */
 package com.luck.picture.lib;
+
+import android.content.Intent;
 
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -11,7 +14,13 @@ import java.util.List;
 
 public class PictureSelectionModel {
 
-    PictureSelectionModel() {
+    private final PictureSelector selector;
+    /** The device's picker, or null where the device has none here (the camera). */
+    private final Intent picker;
+
+    PictureSelectionModel(PictureSelector selector, Intent picker) {
+        this.selector = selector;
+        this.picker = picker;
     }
 
     public PictureSelectionModel theme(int themeStyleId) {
@@ -91,5 +100,13 @@ public class PictureSelectionModel {
     }
 
     public void forResult(int requestCode) {
+        if (picker == null) {
+            return;
+        }
+        if (selector.fragment != null) {
+            selector.fragment.startActivityForResult(picker, requestCode);
+        } else {
+            selector.activity.startActivityForResult(picker, requestCode);
+        }
     }
 }

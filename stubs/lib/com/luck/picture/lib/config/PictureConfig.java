@@ -1,10 +1,8 @@
-/* Stand-in for PictureSelector 2.x's PictureConfig: request code, selection modes and the result
- * extra. */
+/* Stand-in for PictureSelector 2.x's PictureConfig: request code and selection modes. */
 package com.luck.picture.lib.config;
 
 public final class PictureConfig {
 
-    public static final String EXTRA_RESULT_SELECTION = "extra_result_media";
     public static final int TYPE_IMAGE = 1;
     public static final int SINGLE = 1;
     public static final int MULTIPLE = 2;
