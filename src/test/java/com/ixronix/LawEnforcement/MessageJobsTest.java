@@ -89,21 +89,27 @@ public class MessageJobsTest extends AppTestBase {
         assertEquals("未读消息(1)", tabs.getTabAt(0).getText().toString());
     }
 
+    /** Stores an unread 值班提醒 message for zhangsan (user 1) on the server. */
+    private void addUnreadMessage(int id) {
+        JsonObject m = new JsonObject();
+        m.addProperty("informRecordId", id);
+        m.addProperty("userId", "1");
+        m.addProperty("infoTitle", "值班提醒");
+        m.addProperty("infoContent", "今晚值班");
+        m.addProperty("pushType", 1);
+        m.addProperty("readState", 1);
+        m.addProperty("createTime", "2020-01-01 08:00:00");
+        synchronized (server.state()) {
+            server.state().messages.add(m);
+        }
+    }
+
     @Test
     public void switchingTabsStartsTheNewTabAtPageOne() {
         signIn("zhangsan");
-        synchronized (server.state()) {
-            // 23 more unread messages: 25 in all, two pages.
-            for (int n = 10; n < 33; n++) {
-                JsonObject m = new JsonObject();
-                m.addProperty("informRecordId", n);
-                m.addProperty("userId", "1");
-                m.addProperty("infoTitle", "值班提醒");
-                m.addProperty("pushType", 1);
-                m.addProperty("readState", 1);
-                m.addProperty("createTime", "2020-01-01 08:00:00");
-                server.state().messages.add(m);
-            }
+        // 23 more unread messages: 25 in all, two pages.
+        for (int n = 10; n < 33; n++) {
+            addUnreadMessage(n);
         }
         MessageActivity screen = open(MessageActivity.class, null);
         RecyclerView list = layout(rows(screen)); // reaching the end asks for page 2
@@ -119,17 +125,7 @@ public class MessageJobsTest extends AppTestBase {
     @Test
     public void readingAMessageLowersTheUnreadCount() {
         signIn("zhangsan");
-        synchronized (server.state()) {
-            JsonObject m = new JsonObject();
-            m.addProperty("informRecordId", 9);
-            m.addProperty("userId", "1");
-            m.addProperty("infoTitle", "值班提醒");
-            m.addProperty("infoContent", "今晚值班");
-            m.addProperty("pushType", 1);
-            m.addProperty("readState", 1);
-            m.addProperty("createTime", "2020-01-01 08:00:00");
-            server.state().messages.add(m);
-        }
+        addUnreadMessage(9);
         MessageActivity screen = open(MessageActivity.class, null);
         TabLayout tabs = screen.findViewById(R.id.tab_layout);
         assertEquals("未读消息(3)", tabs.getTabAt(0).getText().toString());
