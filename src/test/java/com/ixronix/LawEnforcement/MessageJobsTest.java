@@ -24,6 +24,7 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.ixronix.LawEnforcement.activity.AddNoticeActivity;
 import com.ixronix.LawEnforcement.activity.AddTaskActivity;
@@ -38,6 +39,7 @@ import com.ixronix.LawEnforcement.activity.PushNotifyActivity;
 import com.ixronix.LawEnforcement.activity.ReCheckInfoActivity;
 import com.ixronix.LawEnforcement.activity.WaitDealActivity;
 import com.ixronix.LawEnforcement.activity.WorkHomeActivity;
+import com.ixronix.LawEnforcement.entry.AddressEntity;
 import com.ixronix.LawEnforcement.entry.DeptUserInfoBean;
 import com.ixronix.LawEnforcement.entry.MessageBean;
 import com.ixronix.LawEnforcement.fragment.ContactFragment;
@@ -56,8 +58,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
+import app.area.picker.AreaPickerDialog;
 import app.util.CacheUtils;
 
 /** E1–E7: messages, notices, contacts, an officer's work home, push. */
@@ -248,6 +252,40 @@ public class MessageJobsTest extends AppTestBase {
         settle();
         assertEquals(0, server.calls("/zfapp/tnotice/saveTNotice"));
         assertFalse(screen.isFinishing());
+    }
+
+    /** After a pick with no lower level closed the picker, a sibling that has one gets its tab. */
+    @Test
+    public void areaPickerOffersTheNextLevelAfterAChildlessPick() {
+        AddNoticeActivity screen = Robolectric.buildActivity(AddNoticeActivity.class).setup().get();
+        AreaPickerDialog picker = new AreaPickerDialog(screen, R.style.Dialog);
+        picker.setProvinces(Arrays.asList(new Gson().fromJson("[{name:'甲省',children:[]},{name:'乙省',children:["
+                + "{name:'甲市',children:[]},{name:'乙市',children:[{name:'甲区',children:[]},"
+                + "{name:'乙区',children:[{name:'甲街道',children:[]}]}]}]}]", AddressEntity[].class)));
+        List<String> confirmed = new ArrayList<>();
+        picker.setListener(new AreaPickerDialog.AddressPickListener() {
+            public void onIndexesChanged(int... indexes) { }
+
+            public void onAddressConfirmed(AddressEntity... address) {
+                confirmed.add(address[address.length - 1].getName());
+            }
+        });
+        picker.show();
+        View tabs = picker.findViewById(R.id.tablayout);
+        pickInDialog(picker, "甲省");
+        picker.show();
+        pickInDialog(picker, "乙省");
+        assertEquals("乙省\n请选择\n", screenText(tabs));
+        pickInDialog(picker, "甲市");
+        picker.show();
+        pickInDialog(picker, "乙市");
+        assertEquals("乙省\n乙市\n请选择\n", screenText(tabs));
+        pickInDialog(picker, "甲区");
+        picker.show();
+        pickInDialog(picker, "乙区");
+        assertEquals("乙省\n乙市\n乙区\n请选择\n", screenText(tabs));
+        pickInDialog(picker, "甲街道");
+        assertEquals(Arrays.asList("甲省", "甲市", "甲区", "甲街道"), confirmed);
     }
 
     @Test
