@@ -24,7 +24,7 @@ public class RoundedCornersTransformation extends BitmapTransformation {
     /**
      * 圆角大小，单位px
      */
-    private static float cornerRadius;
+    private float cornerRadius;
 
     public RoundedCornersTransformation(Context context) {
         this(context, 4);
@@ -49,7 +49,7 @@ public class RoundedCornersTransformation extends BitmapTransformation {
         return roundBitmap(pool, toTransform);
     }
 
-    private static Bitmap roundBitmap(BitmapPool pool, Bitmap source) {
+    private Bitmap roundBitmap(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
 
         // A pooled bitmap of matching size is reused when available. ARGB_8888 keeps an alpha
