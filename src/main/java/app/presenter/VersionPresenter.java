@@ -10,6 +10,7 @@ import app.base.ApiResponse;
 import app.base.WeakRefHolder;
 import app.lawenforcement.callback.JsonCallback;
 import app.lawenforcement.util.HttpUtils;
+import app.util.ToastUtils;
 
 import java.util.HashMap;
 
@@ -24,6 +25,9 @@ public class VersionPresenter extends WeakRefHolder<VersionActivity> {
             @Override
             public void onError(Response<ApiResponse<VersionBean>> response) {
                 super.onError(response);
+                if (isCheckClick) {
+                    ToastUtils.showShortToast(ctx, response.getException().getMessage());
+                }
             }
 
             @Override
