@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend API (the coded http://203.0.113.10:8901/mclz/api, which can't be
+ * Stand-in for the app's backend API (the coded https://203.0.113.10:8901/mclz/api, which can't be
  * had). It runs on the JDK's HttpServer, on the loopback address only, on a port chosen at start.
  * State lives in memory (State), seeded from /seed.json (stubs/data); each endpoint (Routes)
  * answers {code, msg, data} computed from that state and the request. The caller is known by the

@@ -36,7 +36,7 @@ public class AddTaskRequest extends WeakRefHolder<AddTaskActivity> {
         params.put("taskStartTime", startTime);
         params.put("taskType", taskType);
 
-        String url = "http://203.0.113.10:8901/mclz/api/zfapp/taskinfo/saveTaskInfo";
+        String url = "https://203.0.113.10:8901/mclz/api/zfapp/taskinfo/saveTaskInfo";
         HttpUtils.postJson(activity, url, params, new DialogCallback<ApiResponse>(activity) {
 
             @Override
@@ -55,7 +55,7 @@ public class AddTaskRequest extends WeakRefHolder<AddTaskActivity> {
     public void loadDictionary(final Activity activity) {
         HashMap<String, Object> params = new HashMap<>();
 
-        String url = "http://203.0.113.10:8901/mclz/api/zfapp/sysdict/getAllDict";
+        String url = "https://203.0.113.10:8901/mclz/api/zfapp/sysdict/getAllDict";
         HttpUtils.postJson(activity, url, params, new DialogCallback<ApiResponse<AllDistBean>>(activity) {
 
             @Override
@@ -76,7 +76,7 @@ public class AddTaskRequest extends WeakRefHolder<AddTaskActivity> {
     public void loadTaskTypeTree(final Activity activity) {
         HashMap<String, Object> params = new HashMap<>();
 
-        String url = "http://203.0.113.10:8901/mclz/api/zfapp/basemanagetype/listManageTypeTree";
+        String url = "https://203.0.113.10:8901/mclz/api/zfapp/basemanagetype/listManageTypeTree";
         HttpUtils.postJson(this, url, params, new DialogCallback<ApiListResponse<ShopTypeListBean>>(activity) {
 
             @Override

@@ -24,7 +24,7 @@ public class AiAnalyseRequest extends WeakRefHolder<AiAnalyseActivity> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", orgId);
 
-        String url = "http://203.0.113.10:8901/mclz/api/zfapp/baseorg/aiIntellAnalisis";
+        String url = "https://203.0.113.10:8901/mclz/api/zfapp/baseorg/aiIntellAnalisis";
         HttpUtils.postJson(activity, url, params, new DialogCallback<ApiResponse<AnalyseBean>>(activity) {
 
             @Override

@@ -24,7 +24,7 @@ public class AssessDetailRequest extends WeakRefHolder<AssessDetailActivity> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", orgId);
 
-        String url = "http://203.0.113.10:8901/mclz/api/zfapp/baseorg/assessDetail";
+        String url = "https://203.0.113.10:8901/mclz/api/zfapp/baseorg/assessDetail";
         HttpUtils.postJson(activity, url, params, new DialogCallback<ApiResponse<AssessInfoBean>>(activity) {
 
             @Override

@@ -18,7 +18,7 @@ import java.util.HashMap;
 public class CheckInfoPresenter extends WeakRefHolder<CheckInfoFragment> {
 
     public void loadTaskDetail(Activity ctx, String taskId, boolean reload) {
-        String url = "http://203.0.113.10:8901/mclz/api/zfapp/taskinfo/getTaskInfoDetailById";
+        String url = "https://203.0.113.10:8901/mclz/api/zfapp/taskinfo/getTaskInfoDetailById";
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", taskId);
         if (reload) {

@@ -19,7 +19,7 @@ import java.util.List;
 public class CityChoosePresenter extends WeakRefHolder<CityChooseActivity> {
 
     public void loadCities(Activity activity, String char_, boolean isProvince) {
-        String url = "http://203.0.113.10:8901/mclz/api/zfapp/sysregion/listCityRegion";
+        String url = "https://203.0.113.10:8901/mclz/api/zfapp/sysregion/listCityRegion";
         HashMap<String, Object> params = new HashMap<>();
         params.put("value", char_);
         HttpUtils.postJson(activity, url, params, new DialogCallback<ApiListResponse<CityBean>>(activity) {
@@ -38,7 +38,7 @@ public class CityChoosePresenter extends WeakRefHolder<CityChooseActivity> {
     }
 
     public void loadCityByName(Activity ctx, String cityName) {
-        String url = "http://203.0.113.10:8901/mclz/api/zfapp/sysregion/getCityRegionByName";
+        String url = "https://203.0.113.10:8901/mclz/api/zfapp/sysregion/getCityRegionByName";
         HashMap<String, Object> params = new HashMap<>();
         params.put("value", cityName);
         HttpUtils.postJson(ctx, url, params, new JsonCallback<ApiResponse<CityBean>>() {

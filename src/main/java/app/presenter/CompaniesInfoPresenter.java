@@ -17,7 +17,7 @@ import java.util.HashMap;
 public class CompaniesInfoPresenter extends WeakRefHolder<CompaniesInfoActivity> {
 
     public void loadCompanyDetail(Activity ctx, String orgId) {
-        String url = "http://203.0.113.10:8901/mclz/api/zfapp/baseorg/orgDetail";
+        String url = "https://203.0.113.10:8901/mclz/api/zfapp/baseorg/orgDetail";
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", orgId);
         HttpUtils.postJson(ctx, url, params, new DialogCallback<ApiResponse<CompaniesDetailBean>>(ctx) {

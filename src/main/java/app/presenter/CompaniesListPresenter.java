@@ -18,7 +18,7 @@ import java.util.HashMap;
 public class CompaniesListPresenter extends WeakRefHolder<CompaniesListFragment> {
 
     public void loadCompanies(Activity activity, String manageType, int pageNum, String regionId, String safeLevel) {
-        String url = "http://203.0.113.10:8901/mclz/api/zfapp/baseorg/listZfAppOrg";
+        String url = "https://203.0.113.10:8901/mclz/api/zfapp/baseorg/listZfAppOrg";
         HashMap<String, Object> params = new HashMap<>();
         params.put("manageType", manageType);
         params.put("pageNum", pageNum);

@@ -17,7 +17,7 @@ import java.util.HashMap;
 public class CompaniesMainPresenter extends WeakRefHolder<CompaniesMainActivity> {
 
     public void loadCompanyHome(Activity ctx, String orgId) {
-        String url = "http://203.0.113.10:8901/mclz/api/zfapp/baseorg/zfOrgHomeMsg";
+        String url = "https://203.0.113.10:8901/mclz/api/zfapp/baseorg/zfOrgHomeMsg";
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", orgId);
         HttpUtils.postJson(ctx, url, params, new DialogCallback<ApiResponse<CompaniesInfoBean>>(ctx) {

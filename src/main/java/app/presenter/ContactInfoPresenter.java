@@ -17,7 +17,7 @@ import java.util.HashMap;
 public class ContactInfoPresenter extends WeakRefHolder<ContactInfoActivity> {
 
     public void loadDeptUser(Activity activity, String userId) {
-        String url = "http://203.0.113.10:8901/mclz/api/zfapp/user/getSysDeptUserById";
+        String url = "https://203.0.113.10:8901/mclz/api/zfapp/user/getSysDeptUserById";
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", userId);
         HttpUtils.postJson(activity, url, params, new DialogCallback<ApiResponse<DeptUserInfoBean>>(activity) {

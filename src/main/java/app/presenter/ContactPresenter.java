@@ -19,7 +19,7 @@ import java.util.List;
 public class ContactPresenter extends WeakRefHolder<ContactFragment> {
 
     public void loadContacts(Activity activity) {
-        String url = "http://203.0.113.10:8901/mclz/api/zfapp/user/listSysDeptUser";
+        String url = "https://203.0.113.10:8901/mclz/api/zfapp/user/listSysDeptUser";
         HttpUtils.postJson(activity, url, new HashMap<String, Object>(), new JsonCallback<ApiListResponse<ContactBean>>() {
             @Override
             public void onError(Response<ApiListResponse<ContactBean>> response) {
@@ -36,7 +36,7 @@ public class ContactPresenter extends WeakRefHolder<ContactFragment> {
     }
 
     public void searchContacts(Activity activity, String keyword) {
-        String url = "http://203.0.113.10:8901/mclz/api/zfapp/user/listSysUserDeptByName";
+        String url = "https://203.0.113.10:8901/mclz/api/zfapp/user/listSysUserDeptByName";
         HashMap<String, Object> params = new HashMap<>();
         params.put("value", keyword);
         HttpUtils.postJson(activity, url, params, new DialogCallback<ApiListResponse<ContactBean.UserBean>>(activity) {

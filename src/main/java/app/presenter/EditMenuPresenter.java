@@ -17,7 +17,7 @@ import java.util.HashMap;
 public class EditMenuPresenter extends WeakRefHolder<EditMenuActivity> {
 
     public void checkHandleResult(Activity ctx, String bigChgTypeId, String taskId, String handleType, String smallChgTypeId) {
-        String url = "http://203.0.113.10:8901/mclz/api/zfapp/taskhandle/CheckTaskHandleResul";
+        String url = "https://203.0.113.10:8901/mclz/api/zfapp/taskhandle/CheckTaskHandleResul";
         HashMap<String, Object> params = new HashMap<>();
         params.put("nopassTypeIds", bigChgTypeId);
         params.put("taskId", taskId);
@@ -39,7 +39,7 @@ public class EditMenuPresenter extends WeakRefHolder<EditMenuActivity> {
     }
 
     public void loadTaskDetail(Activity ctx, String taskId) {
-        String url = "http://203.0.113.10:8901/mclz/api/zfapp/taskinfo/getTaskInfoDetailById";
+        String url = "https://203.0.113.10:8901/mclz/api/zfapp/taskinfo/getTaskInfoDetailById";
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", taskId);
         HttpUtils.postJson(ctx, url, params, new DialogCallback<ApiResponse<SaveHandleBean>>(ctx) {

@@ -18,7 +18,7 @@ public class ForgetPwdPresenter extends WeakRefHolder<ForgetPwdActivity> {
     public void requestLoginSmsCode(Activity activity, String mobile) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("phone", mobile);
-        HttpUtils.postJson(activity, "http://203.0.113.10:8901/mclz/api/zfapp/getLoginSmsCode", params, new DialogCallback<ApiResponse>(activity) {
+        HttpUtils.postJson(activity, "https://203.0.113.10:8901/mclz/api/zfapp/getLoginSmsCode", params, new DialogCallback<ApiResponse>(activity) {
             @Override
             public void onSuccess(Response<ApiResponse> response) {
                 getTarget().onSmsCodeSent();
@@ -39,7 +39,7 @@ public class ForgetPwdPresenter extends WeakRefHolder<ForgetPwdActivity> {
         params.put("phone", phone);
         params.put("userType", 232);
 
-        HttpUtils.postJson(activity, "http://203.0.113.10:8901/mclz/api/zfapp/resetPassword", params, new DialogCallback<ApiResponse>(activity) {
+        HttpUtils.postJson(activity, "https://203.0.113.10:8901/mclz/api/zfapp/resetPassword", params, new DialogCallback<ApiResponse>(activity) {
             @Override
             public void onSuccess(Response<ApiResponse> response) {
                 getTarget().onResetSuccess();

@@ -30,7 +30,7 @@ public class HomePresenter extends WeakRefHolder<HomeFragment> {
         params.put("system", 1);
         params.put("projectType", 2);
 
-        HttpUtils.postJson(activity, "http://203.0.113.10:8901/mclz/api/sys/manager/tandroidupdate/getLastUpdate", params, new JsonCallback<ApiResponse<VersionBean>>() {
+        HttpUtils.postJson(activity, "https://203.0.113.10:8901/mclz/api/sys/manager/tandroidupdate/getLastUpdate", params, new JsonCallback<ApiResponse<VersionBean>>() {
             @Override
             public void onSuccess(Response<ApiResponse<VersionBean>> response) {
                 VersionBean bean = response.body().getData();
@@ -47,7 +47,7 @@ public class HomePresenter extends WeakRefHolder<HomeFragment> {
     public void loadManageTypeTree(final Activity activity) {
         HashMap<String, Object> params = new HashMap<>();
 
-        HttpUtils.postJson(this, "http://203.0.113.10:8901/mclz/api/zfapp/basemanagetype/listManageTypeTree", params, new DialogCallback<ApiListResponse<ShopTypeListBean>>(activity) {
+        HttpUtils.postJson(this, "https://203.0.113.10:8901/mclz/api/zfapp/basemanagetype/listManageTypeTree", params, new DialogCallback<ApiListResponse<ShopTypeListBean>>(activity) {
             @Override
             public void onSuccess(Response<ApiListResponse<ShopTypeListBean>> response) {
                 List<ShopTypeListBean> data = response.body().getData();
@@ -66,7 +66,7 @@ public class HomePresenter extends WeakRefHolder<HomeFragment> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("manageValue", manageType);
 
-        HttpUtils.postJson(activity, "http://203.0.113.10:8901/mclz/api/zfapp/baseorg/listInMapByType", params, new JsonCallback<ApiResponse<PagerBean<HomeListBean>>>() {
+        HttpUtils.postJson(activity, "https://203.0.113.10:8901/mclz/api/zfapp/baseorg/listInMapByType", params, new JsonCallback<ApiResponse<PagerBean<HomeListBean>>>() {
             @Override
             public void onSuccess(Response<ApiResponse<PagerBean<HomeListBean>>> response) {
                 PagerBean<HomeListBean> pager = response.body().getData();
@@ -85,7 +85,7 @@ public class HomePresenter extends WeakRefHolder<HomeFragment> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("code", code);
 
-        HttpUtils.postJson(activity, "http://203.0.113.10:8901/mclz/api/zfapp/baseorg/getOrgMsgByCode", params, new DialogCallback<ApiResponse<OnlineCheckInfo>>(activity) {
+        HttpUtils.postJson(activity, "https://203.0.113.10:8901/mclz/api/zfapp/baseorg/getOrgMsgByCode", params, new DialogCallback<ApiResponse<OnlineCheckInfo>>(activity) {
             @Override
             public void onSuccess(Response<ApiResponse<OnlineCheckInfo>> response) {
                 OnlineCheckInfo data = response.body().getData();
@@ -103,7 +103,7 @@ public class HomePresenter extends WeakRefHolder<HomeFragment> {
     public void loadRegionsScore(final Activity activity) {
         HashMap<String, Object> params = new HashMap<>();
 
-        HttpUtils.postJson(activity, "http://203.0.113.10:8901/mclz/api/zfapp/baseorg/getRegionsScoreOfFregion", params, new JsonCallback<ApiResponse<HomeCountBean>>() {
+        HttpUtils.postJson(activity, "https://203.0.113.10:8901/mclz/api/zfapp/baseorg/getRegionsScoreOfFregion", params, new JsonCallback<ApiResponse<HomeCountBean>>() {
             @Override
             public void onSuccess(Response<ApiResponse<HomeCountBean>> response) {
                 HomeCountBean data = response.body().getData();
@@ -120,7 +120,7 @@ public class HomePresenter extends WeakRefHolder<HomeFragment> {
     public void loadAppHomeStatistics(final Activity activity) {
         HashMap<String, Object> params = new HashMap<>();
 
-        HttpUtils.postJson(activity, "http://203.0.113.10:8901/mclz/api/zfapp/taskinfo/getAppHomeStatistics", params, new JsonCallback<ApiResponse<AllCountBean>>() {
+        HttpUtils.postJson(activity, "https://203.0.113.10:8901/mclz/api/zfapp/taskinfo/getAppHomeStatistics", params, new JsonCallback<ApiResponse<AllCountBean>>() {
             @Override
             public void onSuccess(Response<ApiResponse<AllCountBean>> response) {
                 AllCountBean data = response.body().getData();
@@ -137,7 +137,7 @@ public class HomePresenter extends WeakRefHolder<HomeFragment> {
     public void loadCheckAndOrgNumber(final Activity activity) {
         HashMap<String, Object> params = new HashMap<>();
 
-        HttpUtils.postJson(activity, "http://203.0.113.10:8901/mclz/api/zfapp/baseorg/getCheckAndOrgNumber", params, new JsonCallback<ApiResponse<AllCountBean>>() {
+        HttpUtils.postJson(activity, "https://203.0.113.10:8901/mclz/api/zfapp/baseorg/getCheckAndOrgNumber", params, new JsonCallback<ApiResponse<AllCountBean>>() {
             @Override
             public void onSuccess(Response<ApiResponse<AllCountBean>> response) {
                 AllCountBean data = response.body().getData();
@@ -155,7 +155,7 @@ public class HomePresenter extends WeakRefHolder<HomeFragment> {
     public void loadRegionTaskStatistics(final Activity activity) {
         HashMap<String, Object> params = new HashMap<>();
 
-        HttpUtils.postJson(activity, "http://203.0.113.10:8901/mclz/api/zfapp/taskinfo/listRegionTaskStatistics", params, new JsonCallback<ApiListResponse<TaskStatisticsBean>>() {
+        HttpUtils.postJson(activity, "https://203.0.113.10:8901/mclz/api/zfapp/taskinfo/listRegionTaskStatistics", params, new JsonCallback<ApiListResponse<TaskStatisticsBean>>() {
             @Override
             public void onSuccess(Response<ApiListResponse<TaskStatisticsBean>> response) {
                 List<TaskStatisticsBean> data = response.body().getData();

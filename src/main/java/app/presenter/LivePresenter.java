@@ -23,7 +23,7 @@ public class LivePresenter extends WeakRefHolder<LiveActivity> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", id);
 
-        HttpUtils.postJson(activity, "http://203.0.113.10:8901/mclz/api/zfapp/baseorg/listOrgVideoByOrgId", params, new DialogCallback<ApiListResponse<VideoBean>>(activity) {
+        HttpUtils.postJson(activity, "https://203.0.113.10:8901/mclz/api/zfapp/baseorg/listOrgVideoByOrgId", params, new DialogCallback<ApiListResponse<VideoBean>>(activity) {
             @Override
             public void onSuccess(Response<ApiListResponse<VideoBean>> response) {
                 List<VideoBean> videoList = response.body().getData();
@@ -43,7 +43,7 @@ public class LivePresenter extends WeakRefHolder<LiveActivity> {
         params.put("orgId", orgId);
         params.put("taskOnlineTime", time);
 
-        HttpUtils.postJson(activity, "http://203.0.113.10:8901/mclz/api/zfapp/taskinfo/saveTaskOnlineTime", params, new JsonCallback<ApiResponse>() {
+        HttpUtils.postJson(activity, "https://203.0.113.10:8901/mclz/api/zfapp/taskinfo/saveTaskOnlineTime", params, new JsonCallback<ApiResponse>() {
             @Override
             public void onSuccess(Response<ApiResponse> response) {
                 if (restart) getTarget().restartTimer();
@@ -61,7 +61,7 @@ public class LivePresenter extends WeakRefHolder<LiveActivity> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", id);
 
-        HttpUtils.postJson(activity, "http://203.0.113.10:8901/mclz/api/zfapp/baseorgvideo/orgVideoDownload", params, new JsonCallback<ApiResponse<String>>() {
+        HttpUtils.postJson(activity, "https://203.0.113.10:8901/mclz/api/zfapp/baseorgvideo/orgVideoDownload", params, new JsonCallback<ApiResponse<String>>() {
             @Override
             public void onSuccess(Response<ApiResponse<String>> response) {
                 String url = response.body().getData();
@@ -81,7 +81,7 @@ public class LivePresenter extends WeakRefHolder<LiveActivity> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", id);
 
-        HttpUtils.postJson(activity, "http://203.0.113.10:8901/mclz/api/zfapp/baseorgvideo/checkVideoUrl", params, new DialogCallback<ApiResponse<LiveResultBean>>(activity) {
+        HttpUtils.postJson(activity, "https://203.0.113.10:8901/mclz/api/zfapp/baseorgvideo/checkVideoUrl", params, new DialogCallback<ApiResponse<LiveResultBean>>(activity) {
             @Override
             public void onSuccess(Response<ApiResponse<LiveResultBean>> response) {
                 LiveResultBean bean = response.body().getData();

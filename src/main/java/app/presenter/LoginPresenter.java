@@ -24,7 +24,7 @@ public class LoginPresenter extends WeakRefHolder<LoginActivity> {
         params.put("sysType", 3);
         params.put("userType", 232);
 
-        HttpUtils.postJson(activity, "http://203.0.113.10:8901/mclz/api/zfapp/loginByAccount", params, new DialogCallback<ApiResponse<UserInfo>>(activity) {
+        HttpUtils.postJson(activity, "https://203.0.113.10:8901/mclz/api/zfapp/loginByAccount", params, new DialogCallback<ApiResponse<UserInfo>>(activity) {
             @Override
             public void onSuccess(Response<ApiResponse<UserInfo>> response) {
                 UserInfo info = response.body().getData();
@@ -44,7 +44,7 @@ public class LoginPresenter extends WeakRefHolder<LoginActivity> {
         params.put("system", 1);
         params.put("projectType", 2);
 
-        HttpUtils.postJson(activity, "http://203.0.113.10:8901/mclz/api/sys/manager/tandroidupdate/getLastUpdate", params, new JsonCallback<ApiResponse<VersionBean>>() {
+        HttpUtils.postJson(activity, "https://203.0.113.10:8901/mclz/api/sys/manager/tandroidupdate/getLastUpdate", params, new JsonCallback<ApiResponse<VersionBean>>() {
             @Override
             public void onSuccess(Response<ApiResponse<VersionBean>> response) {
                 VersionBean bean = response.body().getData();

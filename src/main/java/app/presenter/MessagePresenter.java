@@ -24,7 +24,7 @@ public class MessagePresenter extends WeakRefHolder<MessageActivity> {
         params.put("pageSize", 20);
         params.put("readState", readState);
 
-        HttpUtils.postJson(activity, "http://203.0.113.10:8901/mclz/api/zfapp/sysinformrecord/getInformRecordByUserId", params, new JsonCallback<ApiResponse<PagerBean<MessageBean>>>() {
+        HttpUtils.postJson(activity, "https://203.0.113.10:8901/mclz/api/zfapp/sysinformrecord/getInformRecordByUserId", params, new JsonCallback<ApiResponse<PagerBean<MessageBean>>>() {
             @Override
             public void onSuccess(Response<ApiResponse<PagerBean<MessageBean>>> response) {
                 PagerBean<MessageBean> pager = response.body().getData();
@@ -44,7 +44,7 @@ public class MessagePresenter extends WeakRefHolder<MessageActivity> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", id);
 
-        HttpUtils.postJson(activity, "http://203.0.113.10:8901/mclz/api/zfapp/taskinfo/getTaskInfoDetailById", params, new DialogCallback<ApiResponse<SaveHandleBean>>(activity) {
+        HttpUtils.postJson(activity, "https://203.0.113.10:8901/mclz/api/zfapp/taskinfo/getTaskInfoDetailById", params, new DialogCallback<ApiResponse<SaveHandleBean>>(activity) {
             @Override
             public void onSuccess(Response<ApiResponse<SaveHandleBean>> response) {
                 SaveHandleBean data = response.body().getData();
@@ -63,7 +63,7 @@ public class MessagePresenter extends WeakRefHolder<MessageActivity> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", id);
 
-        HttpUtils.postJson(activity, "http://203.0.113.10:8901/mclz/api/zfapp/sysinformrecord/readRecord", params, new JsonCallback<ApiResponse<PagerBean>>() {
+        HttpUtils.postJson(activity, "https://203.0.113.10:8901/mclz/api/zfapp/sysinformrecord/readRecord", params, new JsonCallback<ApiResponse<PagerBean>>() {
             @Override
             public void onSuccess(Response<ApiResponse<PagerBean>> response) {
                 PagerBean data = response.body().getData();

@@ -18,7 +18,7 @@ import java.util.HashMap;
 
 public class MinePresenter extends WeakRefHolder<MineFragment> {
     public void uploadPicture(final Activity activity, String filePath) {
-        HttpUtils.postFilePath("http://203.0.113.10:8901/mclz/api/file/upload", activity, filePath, new DialogCallback<ApiResponse<UploadBean>>(activity) {
+        HttpUtils.postFilePath("https://203.0.113.10:8901/mclz/api/file/upload", activity, filePath, new DialogCallback<ApiResponse<UploadBean>>(activity) {
             @Override
             public void onSuccess(Response<ApiResponse<UploadBean>> response) {
                 String data = response.body().getData().getUrl();
@@ -37,7 +37,7 @@ public class MinePresenter extends WeakRefHolder<MineFragment> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("value", value);
 
-        HttpUtils.postJson(activity, "http://203.0.113.10:8901/mclz/api/zfapp/updateUserPicture", params, new JsonCallback<ApiResponse>() {
+        HttpUtils.postJson(activity, "https://203.0.113.10:8901/mclz/api/zfapp/updateUserPicture", params, new JsonCallback<ApiResponse>() {
             @Override
             public void onSuccess(Response<ApiResponse> response) {
                 getTarget().updateAvatar(value);

@@ -19,7 +19,7 @@ import java.util.List;
 public class MultiplyChoosePresenter extends WeakRefHolder<MultiplyChooseActivity> {
 
     public void loadTaskUsers(final Activity activity){
-        String url = "http://203.0.113.10:8901/mclz/api/zfapp/user/getTaskUser";
+        String url = "https://203.0.113.10:8901/mclz/api/zfapp/user/getTaskUser";
         HashMap<String,Object> params = new HashMap<>();
         HttpUtils.postJson(activity, url, params, new DialogCallback<ApiListResponse<ChooseBean>>(activity) {
             @Override
@@ -37,7 +37,7 @@ public class MultiplyChoosePresenter extends WeakRefHolder<MultiplyChooseActivit
     }
 
     public void loadOrgsByManageType(final Activity activity, String manageType){
-        String url = "http://203.0.113.10:8901/mclz/api/zfapp/baseorg/listSelectOrg";
+        String url = "https://203.0.113.10:8901/mclz/api/zfapp/baseorg/listSelectOrg";
         HashMap<String,Object> params = new HashMap<>();
         params.put("manageType",manageType);
         params.put("regionId", MyApp.deviceToken);

@@ -21,7 +21,7 @@ import java.util.Map;
 public class NoticePresenter extends WeakRefHolder<NoticeActivity> {
 
     public void deleteNotices(final Activity activity, List<String> indexList){
-        String url = "http://203.0.113.10:8901/mclz/api/zfapp/tnotice/deleteTNotices";
+        String url = "https://203.0.113.10:8901/mclz/api/zfapp/tnotice/deleteTNotices";
         Map<String,Object> params = new HashMap<>();
         params.put("id",indexList);
         HttpUtils.postJson(activity, url, params, new DialogCallback<ApiResponse>(activity) {
@@ -39,7 +39,7 @@ public class NoticePresenter extends WeakRefHolder<NoticeActivity> {
     }
 
     public void loadNoticePage(final Activity activity,int pageNum){
-        String url = "http://203.0.113.10:8901/mclz/api/zfapp/tnotice/listZNotice";
+        String url = "https://203.0.113.10:8901/mclz/api/zfapp/tnotice/listZNotice";
         Map<String,Object> params = new HashMap<>();
         params.put("pageNum",pageNum);
         params.put("pageSize",20);

@@ -26,7 +26,7 @@ public class NoticeRequest extends WeakRefHolder<AddNoticeActivity> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("type", 3);
 
-        String url = "http://203.0.113.10:8901/mclz/api/zfapp/sysregion/listAuthorityRegionByType";
+        String url = "https://203.0.113.10:8901/mclz/api/zfapp/sysregion/listAuthorityRegionByType";
         HttpUtils.postJson(activity, url, params, new DialogCallback<ApiListResponse<AddressEntity>>(activity) {
 
             @Override
@@ -50,7 +50,7 @@ public class NoticeRequest extends WeakRefHolder<AddNoticeActivity> {
         params.put("noticeTitle", title);
         params.put("regionIds", regionCode);
 
-        String url = "http://203.0.113.10:8901/mclz/api/zfapp/tnotice/saveTNotice";
+        String url = "https://203.0.113.10:8901/mclz/api/zfapp/tnotice/saveTNotice";
         HttpUtils.postJson(activity, url, params, new DialogCallback<ApiResponse>(activity) {
 
             @Override

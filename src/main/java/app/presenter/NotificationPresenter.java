@@ -19,7 +19,7 @@ import java.util.Map;
 public class NotificationPresenter extends WeakRefHolder<NotificationActivity> {
 
     public void loadTaskDetail(final Activity activity, String id){
-        String url = "http://203.0.113.10:8901/mclz/api/zfapp/taskinfo/getTaskInfoDetailById";
+        String url = "https://203.0.113.10:8901/mclz/api/zfapp/taskinfo/getTaskInfoDetailById";
         Map<String,Object> params = new HashMap<>();
         params.put("id",id);
         HttpUtils.postJson(activity, url, params, new DialogCallback<ApiResponse<SaveHandleBean>>(activity) {
@@ -38,7 +38,7 @@ public class NotificationPresenter extends WeakRefHolder<NotificationActivity> {
     }
 
     public void loadTaskDetailSimple(final Activity activity, String id){
-        String url = "http://203.0.113.10:8901/mclz/api/zfapp/taskinfo/getTaskInfoDetailById";
+        String url = "https://203.0.113.10:8901/mclz/api/zfapp/taskinfo/getTaskInfoDetailById";
         Map<String,Object> params = new HashMap<>();
         params.put("id",id);
         HttpUtils.postJson(activity, url, params, new JsonCallback<ApiResponse<SaveHandleBean>>() {

@@ -30,7 +30,7 @@ public class OnlineCheckRequest extends WeakRefHolder<AddOnlineCheckActivity> {
         params.put("taskStartTime", taskEndTime);
         params.put("taskType", taskType);
 
-        String url = "http://203.0.113.10:8901/mclz/api/zfapp/taskinfo/saveTaskInfo";
+        String url = "https://203.0.113.10:8901/mclz/api/zfapp/taskinfo/saveTaskInfo";
         HttpUtils.postJson(activity, url, params, new DialogCallback<ApiResponse<SaveHandleBean>>(activity) {
 
             @Override

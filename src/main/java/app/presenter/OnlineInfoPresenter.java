@@ -18,7 +18,7 @@ import java.util.Map;
 public class OnlineInfoPresenter extends WeakRefHolder<OnlineInfoFragment> {
 
     public void loadTaskDetailForOnline(final Activity activity, String id, final boolean isResolved){
-        String url = "http://203.0.113.10:8901/mclz/api/zfapp/taskinfo/getTaskInfoDetailById";
+        String url = "https://203.0.113.10:8901/mclz/api/zfapp/taskinfo/getTaskInfoDetailById";
         Map<String,Object> params = new HashMap<>();
         params.put("id",id);
         HttpUtils.postJson(activity, url, params, new DialogCallback<ApiResponse<SaveHandleBean>>(activity) {

@@ -19,7 +19,7 @@ public class OrgCodeRequest extends WeakRefHolder<ScannerCodeActivity> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("code", code);
 
-        String url = "http://203.0.113.10:8901/mclz/api/zfapp/baseorg/getOrgMsgByCode";
+        String url = "https://203.0.113.10:8901/mclz/api/zfapp/baseorg/getOrgMsgByCode";
         HttpUtils.postJson(activity, url, params, new DialogCallback<ApiResponse<OnlineCheckInfo>>(activity) {
 
             @Override

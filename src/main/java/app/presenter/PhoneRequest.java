@@ -25,7 +25,7 @@ public class PhoneRequest extends WeakRefHolder<ChangeMobileActivity> {
         params.put("newPhone", newPhone);
         params.put("oldPhone", oldPhone);
 
-        String url = "http://203.0.113.10:8901/mclz/api/zfapp/updateUserPhone";
+        String url = "https://203.0.113.10:8901/mclz/api/zfapp/updateUserPhone";
         HttpUtils.postJson(activity, url, params, new DialogCallback<ApiResponse>(activity) {
 
             @Override
@@ -45,7 +45,7 @@ public class PhoneRequest extends WeakRefHolder<ChangeMobileActivity> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("phone", phone);
 
-        String url = "http://203.0.113.10:8901/mclz/api/zfapp/getLoginSmsCode";
+        String url = "https://203.0.113.10:8901/mclz/api/zfapp/getLoginSmsCode";
         HttpUtils.postJson(activity, url, params, new DialogCallback<ApiResponse>(activity) {
 
             @Override

@@ -27,7 +27,7 @@ public class RecheckRequest extends WeakRefHolder<RecheckHistoryFragment> {
         params.put("handleType", handleType);
         params.put("passTypeIds", itemsPassId);
 
-        String url = "http://203.0.113.10:8901/mclz/api/zfapp/taskhandle/CheckTaskHandleResul";
+        String url = "https://203.0.113.10:8901/mclz/api/zfapp/taskhandle/CheckTaskHandleResul";
 
         HttpUtils.postJson(activity, url, params, new DialogCallback<ApiResponse<String>>(activity) {
             @Override
@@ -48,7 +48,7 @@ public class RecheckRequest extends WeakRefHolder<RecheckHistoryFragment> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", taskInfoId);
 
-        String url = "http://203.0.113.10:8901/mclz/api/zfapp/taskhandle/getReviewTaskInfoById";
+        String url = "https://203.0.113.10:8901/mclz/api/zfapp/taskhandle/getReviewTaskInfoById";
         HttpUtils.postJson(activity, url, params, new DialogCallback<ApiResponse<SaveHandleBean>>(activity) {
             @Override
             public void onError(Response<ApiResponse<SaveHandleBean>> error) {

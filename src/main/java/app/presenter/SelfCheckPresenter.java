@@ -20,7 +20,7 @@ import java.util.List;
 public class SelfCheckPresenter extends WeakRefHolder<SelfCheckActivity> {
 
     public void loadMonthStats(Activity ctx, String startTime, String endTime, String orgId) {
-        String url = "http://203.0.113.10:8901/mclz/api/zfapp/zjzctaskinfo/getMonthTaskStatics";
+        String url = "https://203.0.113.10:8901/mclz/api/zfapp/zjzctaskinfo/getMonthTaskStatics";
         HashMap<String, Object> params = new HashMap<>();
         params.put("startTime", startTime);
         params.put("endTime", endTime);
@@ -41,7 +41,7 @@ public class SelfCheckPresenter extends WeakRefHolder<SelfCheckActivity> {
     }
 
     public void loadCheckList(Activity ctx, String checkTime, String orgId) {
-        String url = "http://203.0.113.10:8901/mclz/api/zfapp/zjzctaskinfo/listZjzcTaskInfoByTime";
+        String url = "https://203.0.113.10:8901/mclz/api/zfapp/zjzctaskinfo/listZjzcTaskInfoByTime";
         HashMap<String, Object> params = new HashMap<>();
         params.put("checkTime", checkTime);
         params.put("orgId", orgId);

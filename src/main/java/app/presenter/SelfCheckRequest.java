@@ -24,7 +24,7 @@ public class SelfCheckRequest extends WeakRefHolder<SelfCheckInfoActivity> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", id);
 
-        String url = "http://203.0.113.10:8901/mclz/api/zfapp/zjzctaskinfo/getZjzcTaskInfo";
+        String url = "https://203.0.113.10:8901/mclz/api/zfapp/zjzctaskinfo/getZjzcTaskInfo";
         HttpUtils.postJson(activity, url, params, new DialogCallback<ApiResponse<SelfWaitBean>>(activity) {
 
             @Override

@@ -19,7 +19,7 @@ import java.util.List;
 
 public class SubmitEditPresenter extends WeakRefHolder<SubmitEditActivity> {
     public void loadHandleDict(Activity ctx) {
-        String url = "http://203.0.113.10:8901/mclz/api/zfapp/sysdict/getAllDict";
+        String url = "https://203.0.113.10:8901/mclz/api/zfapp/sysdict/getAllDict";
         HttpUtils.postJson(ctx, url, null, new DialogCallback<ApiResponse<AllDistBean>>(ctx) {
             @Override
             public void onError(Response<ApiResponse<AllDistBean>> response) {
@@ -35,7 +35,7 @@ public class SubmitEditPresenter extends WeakRefHolder<SubmitEditActivity> {
     }
 
     public void saveHandle(Activity ctx, String changeTime, String handleModel, String handleOpinions, String handleState, String handleTime, String handleType, List<MenuResultBean> childList, String taskId) {
-        String url = "http://203.0.113.10:8901/mclz/api/zfapp/taskhandle/saveTaskHandle";
+        String url = "https://203.0.113.10:8901/mclz/api/zfapp/taskhandle/saveTaskHandle";
         HashMap<String, Object> params = new HashMap<>();
         params.put("chgBeforeTime", changeTime);
         params.put("handleModel", handleModel);

@@ -26,7 +26,7 @@ public class SuggestionRequest extends WeakRefHolder<PublicJoinActivity> {
         params.put("pageNum", pageNum);
         params.put("pageSize", 20);
 
-        String url = "http://203.0.113.10:8901/mclz/api/zfapp/tsuggest/suggListOfOrg";
+        String url = "https://203.0.113.10:8901/mclz/api/zfapp/tsuggest/suggListOfOrg";
         HttpUtils.postJson(activity, url, params, new JsonCallback<ApiResponse<SuggestBean>>() {
 
             @Override

@@ -17,7 +17,7 @@ import java.util.HashMap;
 public class SuperviseCountPresenter extends WeakRefHolder<SuperviseCountActivity> {
 
     public void loadOrgStats(Activity ctx, String orgId) {
-        String url = "http://203.0.113.10:8901/mclz/api/zfapp/baseorg/getOrgTaskStatisticsById";
+        String url = "https://203.0.113.10:8901/mclz/api/zfapp/baseorg/getOrgTaskStatisticsById";
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", orgId);
         HttpUtils.postJson(ctx, url, params, new DialogCallback<ApiResponse<SuperviseBean>>(ctx) {

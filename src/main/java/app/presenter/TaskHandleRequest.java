@@ -24,7 +24,7 @@ public class TaskHandleRequest extends WeakRefHolder<RecheckInfoFragment> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", taskInfoId);
 
-        String url = "http://203.0.113.10:8901/mclz/api/zfapp/taskhandle/listTaskHandleByTaskId";
+        String url = "https://203.0.113.10:8901/mclz/api/zfapp/taskhandle/listTaskHandleByTaskId";
         HttpUtils.postJson(activity, url, params, new JsonCallback<ApiResponse<SaveHandleBean>>() {
 
             @Override

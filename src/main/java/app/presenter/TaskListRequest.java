@@ -26,7 +26,7 @@ public class TaskListRequest extends WeakRefHolder<CheckListActivity> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", taskIds);
 
-        String url = "http://203.0.113.10:8901/mclz/api/zfapp/taskinfo/deleteTaskInfos";
+        String url = "https://203.0.113.10:8901/mclz/api/zfapp/taskinfo/deleteTaskInfos";
         HttpUtils.postJson(activity, url, params, new JsonCallback<ApiResponse>() {
 
             @Override
@@ -54,7 +54,7 @@ public class TaskListRequest extends WeakRefHolder<CheckListActivity> {
         params.put("restaurantOrgId", restaurantOrgId);
         params.put("userId", userId);
 
-        String url = "http://203.0.113.10:8901/mclz/api/zfapp/taskinfo/listAppTaskInfo";
+        String url = "https://203.0.113.10:8901/mclz/api/zfapp/taskinfo/listAppTaskInfo";
         HttpUtils.postJson(activity, url, params, new JsonCallback<ApiResponse<PagerBean<RecheckListBean>>>() {
             @Override
             public void onError(Response<ApiResponse<PagerBean<RecheckListBean>>> error) {

@@ -17,7 +17,7 @@ import java.util.HashMap;
 public class ToolServicePresenter extends WeakRefHolder<ToolServiceFragment> {
 
     public void loadUserTaskCount(Activity ctx, String userId) {
-        String url = "http://203.0.113.10:8901/mclz/api/zfapp/taskinfo/userTaskStatistics";
+        String url = "https://203.0.113.10:8901/mclz/api/zfapp/taskinfo/userTaskStatistics";
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", userId);
         HttpUtils.postJson(ctx, url, params, new JsonCallback<ApiResponse<TaskCountBean>>() {

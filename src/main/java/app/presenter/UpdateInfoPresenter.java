@@ -16,7 +16,7 @@ import java.util.HashMap;
 public class UpdateInfoPresenter extends WeakRefHolder<UpdateInfoActivity> {
 
     public void updateName(final Activity activity, final String name) {
-        String url = "http://203.0.113.10:8901/mclz/api/zfapp/updateUserName";
+        String url = "https://203.0.113.10:8901/mclz/api/zfapp/updateUserName";
         HashMap<String, Object> params = new HashMap<>();
         params.put("value", name);
         HttpUtils.postJson(activity, url, params, new DialogCallback<ApiResponse>(activity) {
@@ -36,7 +36,7 @@ public class UpdateInfoPresenter extends WeakRefHolder<UpdateInfoActivity> {
     }
 
     public void updatePhone(final Activity activity, final String mobile) {
-        String url = "http://203.0.113.10:8901/mclz/api/zfapp/updateUserPhone";
+        String url = "https://203.0.113.10:8901/mclz/api/zfapp/updateUserPhone";
         HashMap<String, Object> params = new HashMap<>();
         params.put("phone", mobile);
         HttpUtils.postJson(activity, url, params, new DialogCallback<ApiResponse>(activity) {

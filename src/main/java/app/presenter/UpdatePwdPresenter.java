@@ -16,7 +16,7 @@ import java.util.HashMap;
 public class UpdatePwdPresenter extends WeakRefHolder<UpdatePwdActivity> {
 
     public void updatePassword(Activity activity, String password, String oldPassword) {
-        String url = "http://203.0.113.10:8901/mclz/api/zfapp/password";
+        String url = "https://203.0.113.10:8901/mclz/api/zfapp/password";
         HashMap<String, Object> params = new HashMap<>();
         params.put("newPassword", password);
         params.put("oldPassword", oldPassword);

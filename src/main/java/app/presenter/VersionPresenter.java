@@ -17,7 +17,7 @@ import java.util.HashMap;
 public class VersionPresenter extends WeakRefHolder<VersionActivity> {
 
     public void loadLastVersion(Activity ctx, boolean isCheckClick) {
-        String url = "http://203.0.113.10:8901/mclz/api/sys/manager/tandroidupdate/getLastUpdate";
+        String url = "https://203.0.113.10:8901/mclz/api/sys/manager/tandroidupdate/getLastUpdate";
         HashMap<String, Object> params = new HashMap<>();
         params.put("system", 1);
         params.put("projectType", 2);

@@ -30,7 +30,7 @@ public class VideoTaskRequest extends WeakRefHolder<RectifyReformActivity> {
         params.put("taskRemark", userId);
         params.put("taskHandle", checkResult);
 
-        String url = "http://203.0.113.10:8901/mclz/api/zfapp/taskinfo/saveVideoTaskInfo";
+        String url = "https://203.0.113.10:8901/mclz/api/zfapp/taskinfo/saveVideoTaskInfo";
         HttpUtils.postJson(activity, url, params, new DialogCallback<ApiResponse>(activity) {
 
             @Override
@@ -47,7 +47,7 @@ public class VideoTaskRequest extends WeakRefHolder<RectifyReformActivity> {
     }
 
     public void loadDictionary(final Activity activity) {
-        String url = "http://203.0.113.10:8901/mclz/api/zfapp/sysdict/getAllDict";
+        String url = "https://203.0.113.10:8901/mclz/api/zfapp/sysdict/getAllDict";
         HttpUtils.postJson(activity, url, null, new DialogCallback<ApiResponse<AllDistBean>>(activity) {
 
             @Override

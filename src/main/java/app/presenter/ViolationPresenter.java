@@ -23,7 +23,7 @@ public class ViolationPresenter extends WeakRefHolder<ViolationListActivity> {
         params.put("pageNum", page);
         params.put("pageSize", 20);
 
-        HttpUtils.postJson(activity, "http://203.0.113.10:8901/mclz/api/zfapp/tvideoviolation/violationListOfOrg", params, new JsonCallback<ApiResponse<PagerBean<ViolationBean>>>() {
+        HttpUtils.postJson(activity, "https://203.0.113.10:8901/mclz/api/zfapp/tvideoviolation/violationListOfOrg", params, new JsonCallback<ApiResponse<PagerBean<ViolationBean>>>() {
             @Override
             public void onSuccess(Response<ApiResponse<PagerBean<ViolationBean>>> response) {
                 PagerBean<ViolationBean> data = response.body().getData();
@@ -43,7 +43,7 @@ public class ViolationPresenter extends WeakRefHolder<ViolationListActivity> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", id);
 
-        HttpUtils.postJson(activity, "http://203.0.113.10:8901/mclz/api/app/baseorgvideo/BackPlayByViolationId", params, new DialogCallback<ApiResponse<String>>(activity) {
+        HttpUtils.postJson(activity, "https://203.0.113.10:8901/mclz/api/app/baseorgvideo/BackPlayByViolationId", params, new DialogCallback<ApiResponse<String>>(activity) {
             @Override
             public void onSuccess(Response<ApiResponse<String>> response) {
                 String url = response.body().getData();

@@ -27,7 +27,7 @@ public class ViolationRequest extends WeakRefHolder<AiRecodeFragment> {
         params.put("pageSize", 20);
         params.put("time", time);
 
-        String url = "http://203.0.113.10:8901/mclz/api/zfapp/tvideoviolation/violationListOfOrgByTime";
+        String url = "https://203.0.113.10:8901/mclz/api/zfapp/tvideoviolation/violationListOfOrgByTime";
         HttpUtils.postJson(activity, url, params, new JsonCallback<ApiResponse<PagerBean<ViolationBean>>>() {
 
             @Override

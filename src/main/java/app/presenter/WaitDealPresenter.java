@@ -21,7 +21,7 @@ public class WaitDealPresenter extends WeakRefHolder<WaitDealActivity> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", id);
 
-        HttpUtils.postJson(activity, "http://203.0.113.10:8901/mclz/api/zfapp/taskinfo/userTaskStatistics", params, new JsonCallback<ApiResponse<TaskCountBean>>() {
+        HttpUtils.postJson(activity, "https://203.0.113.10:8901/mclz/api/zfapp/taskinfo/userTaskStatistics", params, new JsonCallback<ApiResponse<TaskCountBean>>() {
             @Override
             public void onSuccess(Response<ApiResponse<TaskCountBean>> response) {
                 TaskCountBean countBean = response.body().getData();
@@ -43,7 +43,7 @@ public class WaitDealPresenter extends WeakRefHolder<WaitDealActivity> {
         params.put("taskState", taskState);
         params.put("userId", userId);
 
-        HttpUtils.postJson(activity, "http://203.0.113.10:8901/mclz/api/zfapp/taskinfo/listUserTaskInfo", params, new JsonCallback<ApiResponse<PagerBean<UserTaskBean>>>() {
+        HttpUtils.postJson(activity, "https://203.0.113.10:8901/mclz/api/zfapp/taskinfo/listUserTaskInfo", params, new JsonCallback<ApiResponse<PagerBean<UserTaskBean>>>() {
             @Override
             public void onSuccess(Response<ApiResponse<PagerBean<UserTaskBean>>> response) {
                 PagerBean<UserTaskBean> pager = response.body().getData();

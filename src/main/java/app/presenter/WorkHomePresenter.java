@@ -19,7 +19,7 @@ public class WorkHomePresenter extends WeakRefHolder<WorkHomeActivity> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", id);
 
-        HttpUtils.postJson(activity, "http://203.0.113.10:8901/mclz/api/zfapp/taskinfo/getTaskStatisticsByUserId", params, new DialogCallback<ApiResponse<WorkHomeBean>>(activity) {
+        HttpUtils.postJson(activity, "https://203.0.113.10:8901/mclz/api/zfapp/taskinfo/getTaskStatisticsByUserId", params, new DialogCallback<ApiResponse<WorkHomeBean>>(activity) {
             @Override
             public void onSuccess(Response<ApiResponse<WorkHomeBean>> response) {
                 WorkHomeBean data = response.body().getData();

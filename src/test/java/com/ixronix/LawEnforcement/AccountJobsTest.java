@@ -38,6 +38,7 @@ import com.ixronix.LawEnforcement.fragment.ContactFragment;
 import com.ixronix.LawEnforcement.fragment.HomeFragment;
 import com.ixronix.LawEnforcement.fragment.MineFragment;
 import com.ixronix.LawEnforcement.fragment.ToolServiceFragment;
+import com.lzy.okgo.OkGo;
 import com.umeng.message.PushAgent;
 
 import org.junit.Test;
@@ -48,9 +49,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import app.util.PreferenceStore;
+import okhttp3.OkHttpClient;
 
 /**
  * Jobs A1 (extra paths) to A9 and A11: sign in, update check, passwords, profile, Mine tab, about
@@ -107,11 +111,20 @@ public class AccountJobsTest extends AppTestBase {
     @Test
     public void a2_signIn() {
         LoginActivity login = login();
+        // The app addresses its server over HTTPS; law.server only moves requests to the stand-in.
+        List<String> schemes = new ArrayList<>();
+        OkHttpClient.Builder client = OkGo.getInstance().getOkHttpClient().newBuilder();
+        client.interceptors().add(0, chain -> {
+            schemes.add(chain.request().url().scheme());
+            return chain.proceed(chain.request());
+        });
+        OkGo.getInstance().setOkHttpClient(client.build());
         type(login, R.id.et_account, "zhangsan", R.id.et_pwd, "123456");
         click(login.findViewById(R.id.tv_login));
         assertTrue(login.isFinishing());
         assertEquals(MainActivity.class.getName(), cls(next()));
         assertNull(next());
+        assertEquals(Arrays.asList("https"), schemes);
         assertEquals("1", stored().getUserId());
         assertEquals("张三", app.getUserInfo().getUserName());
         boolean[] aliasSet = new boolean[1];

@@ -177,7 +177,7 @@ public class FilterLayout extends LinearLayout {
     public void loadRegions(Activity act, String pid) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("id", pid);
-        HttpUtils.postJson(act, "http://203.0.113.10:8901/mclz/api/zfapp/sysregion/listChildrenRegion", map, new DialogCallback<ApiListResponse<AddressEntity>>(act) {
+        HttpUtils.postJson(act, "https://203.0.113.10:8901/mclz/api/zfapp/sysregion/listChildrenRegion", map, new DialogCallback<ApiListResponse<AddressEntity>>(act) {
             @Override
             public void onSuccess(Response<ApiListResponse<AddressEntity>> response) {
                 regions = response.body().getData();
@@ -226,7 +226,7 @@ public class FilterLayout extends LinearLayout {
 
     public void getType() {
         HashMap<String, Object> map = new HashMap<>();
-        HttpUtils.postJson(activity, "http://203.0.113.10:8901/mclz/api/zfapp/basemanagetype/listManageTypeTree", map, new DialogCallback<ApiListResponse<ShopTypeListBean>>(activity) {
+        HttpUtils.postJson(activity, "https://203.0.113.10:8901/mclz/api/zfapp/basemanagetype/listManageTypeTree", map, new DialogCallback<ApiListResponse<ShopTypeListBean>>(activity) {
 
             @Override
             public void onSuccess(Response<ApiListResponse<ShopTypeListBean>> response) {
@@ -272,7 +272,7 @@ public class FilterLayout extends LinearLayout {
 
     public void getTaskType() {
         HashMap<String, Object> map = new HashMap<>();
-        HttpUtils.postJson(activity, "http://203.0.113.10:8901/mclz/api/zfapp/sysdict/getAllDict", map, new DialogCallback<ApiResponse<AllDistBean>>(activity) {
+        HttpUtils.postJson(activity, "https://203.0.113.10:8901/mclz/api/zfapp/sysdict/getAllDict", map, new DialogCallback<ApiResponse<AllDistBean>>(activity) {
 
             @Override
             public void onSuccess(Response<ApiResponse<AllDistBean>> response) {
@@ -321,7 +321,7 @@ public class FilterLayout extends LinearLayout {
     }
 
     public void getCheckListType() {
-        HttpUtils.postJson(activity, "http://203.0.113.10:8901/mclz/api/zfapp/sysdict/getAllDict", null, new DialogCallback<ApiResponse<AllDistBean>>(activity) {
+        HttpUtils.postJson(activity, "https://203.0.113.10:8901/mclz/api/zfapp/sysdict/getAllDict", null, new DialogCallback<ApiResponse<AllDistBean>>(activity) {
 
             @Override
             public void onSuccess(Response<ApiResponse<AllDistBean>> response) {
