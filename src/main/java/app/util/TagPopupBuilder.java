@@ -29,8 +29,8 @@ import java.util.List;
 public class TagPopupBuilder<T> {
     /**
      * Shows the popup below view over a dimmed overlay and fills it with datas. pos is the index
-     * to preselect, or -1 for none. The window passed in is reused when non-null, and the returned
-     * window lets the caller keep and pass it back.
+     * to preselect, or -1 for none. The window passed in is reused with the new content when
+     * non-null, and the returned window lets the caller keep and pass it back.
      */
     public OverlayPopupWindow createTagPopup(Activity activity, OverlayPopupWindow popupWindow, List<T> datas,
                                               View view, int pos, final OnTagSelectListener listener) {
@@ -38,6 +38,8 @@ public class TagPopupBuilder<T> {
         View contentView = View.inflate(activity, R.layout.item_dialog, null);
         if (popupWindow == null) {
             popupWindow = new OverlayPopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        } else {
+            popupWindow.setContentView(contentView);
         }
 
         // The background drawable is set together with setOutsideTouchable so that taps outside
@@ -127,6 +129,8 @@ public class TagPopupBuilder<T> {
         View contentView = View.inflate(activity, R.layout.item_dialog, null);
         if (popupWindow == null) {
             popupWindow = new OverlayPopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        } else {
+            popupWindow.setContentView(contentView);
         }
 
         popupWindow.setOutsideTouchable(true);
@@ -204,6 +208,8 @@ public class TagPopupBuilder<T> {
         View contentView = View.inflate(activity, R.layout.item_more_dialog, null);
         if (popupWindow == null) {
             popupWindow = new OverlayPopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        } else {
+            popupWindow.setContentView(contentView);
         }
 
         popupWindow.setOutsideTouchable(true);

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Checkable;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -182,6 +184,22 @@ public class BusinessJobsTest extends AppTestBase {
         settle();
         assertEquals(Arrays.asList("思明海鲜大酒楼"), names(list));
         assertEquals("区域", ((TextView) tab.mFilterLayout.findViewById(R.id.tv_title1)).getText().toString());
+    }
+
+    /** Reopening the status filter shows fresh tags: an earlier pick does not stay ticked. */
+    @Test
+    public void d1_statusFilterReopensWithFreshTags() throws Exception {
+        login("zhangsan");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CompaniesListFragment tab = openBusinessTab(main);
+        click(tab.mFilterLayout.findViewById(R.id.ll_filter3));
+        pickTag("停业");
+        click(tab.mFilterLayout.findViewById(R.id.ll_filter3));
+        pickTag("正常");
+        click(tab.mFilterLayout.findViewById(R.id.ll_filter3));
+        ViewGroup tags = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tag_flow);
+        assertEquals("停业", screenText(tags.getChildAt(2)).trim());
+        assertFalse(((Checkable) tags.getChildAt(2)).isChecked());
     }
 
     // ---- D2 ----

@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Checkable;
 import android.widget.DatePicker;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -255,6 +257,25 @@ public class TaskJobsTest extends AppTestBase {
         synchronized (server.state()) {
             assertNull(server.state().task("1002"));
         }
+    }
+
+    /** Reopening the state filter shows fresh tags: an earlier pick does not stay ticked. */
+    @Test
+    public void c4_stateFilterReopensWithFreshTags() {
+        signIn("zhangsan");
+        MyApp.deviceToken = "3505";
+        CheckListActivity list = open(CheckListActivity.class, null);
+        list.findViewById(R.id.ll_filter3).performClick();
+        settle();
+        pickTag("待签字");
+        list.findViewById(R.id.ll_filter3).performClick();
+        settle();
+        pickTag("待检查");
+        list.findViewById(R.id.ll_filter3).performClick();
+        settle();
+        ViewGroup tags = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tag_flow);
+        assertEquals("待签字", screenText(tags.getChildAt(6)).trim());
+        assertFalse(((Checkable) tags.getChildAt(6)).isChecked());
     }
 
     /** A business's task list, and an officer's. */
