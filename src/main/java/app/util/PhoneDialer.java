@@ -1,6 +1,5 @@
 package app.util;
 
-import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -9,7 +8,6 @@ import android.text.TextUtils;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ixronix.LawEnforcement.MyApp;
-import com.tbruyelle.rxpermissions2.RxPermissions;
 
 public class PhoneDialer {
     /**
@@ -23,30 +21,19 @@ public class PhoneDialer {
      */
     public static void callPhone(FragmentActivity activity, String phone) {
 
-        // A null or empty number only shows a toast. No permission prompt or dialer follows.
+        // A null or empty number only shows a toast. No dialer follows.
         if (TextUtils.isEmpty(phone)) {
             ToastUtils.showShortToast(appContext, "无电话号码");
             return;
         }
 
-        RxPermissions rxPermission = new RxPermissions(activity);
-        rxPermission.request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.ACCESS_FINE_LOCATION
-        ).subscribe(granted -> {
-            if (granted) {
-                Intent intent = new Intent();
-                intent.setAction(Intent.ACTION_DIAL);
-                intent.setData(Uri.parse("tel:" + phone));
-                // NEW_TASK is required because the dialer is started from the application context,
-                // not from the activity.
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                appContext.startActivity(intent);
-            } else {
-                // Oups permission denied
-                ToastUtils.showLongToast(activity, "请同意权限");
-            }
-        });
+        Intent intent = new Intent();
+        intent.setAction(Intent.ACTION_DIAL);
+        intent.setData(Uri.parse("tel:" + phone));
+        // NEW_TASK is required because the dialer is started from the application context,
+        // not from the activity.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        appContext.startActivity(intent);
 
     }
 }

@@ -312,6 +312,17 @@ public class MessageJobsTest extends AppTestBase {
         assertEquals("李四", ((DeptUserInfoBean) home.getSerializableExtra("date")).getUserName());
     }
 
+    /** Dialing asks for no permission: the dialer opens though none was granted. */
+    @Test
+    public void e5_callNeedsNoPermission() {
+        signIn("zhangsan");
+        ContactInfoActivity card = open(ContactInfoActivity.class,
+                new Intent(app, ContactInfoActivity.class).putExtra("date", "2"));
+        card.findViewById(R.id.iv_call).performClick();
+        idle();
+        assertEquals("tel:13800000002", shadowOf(app).getNextStartedActivity().getDataString());
+    }
+
     @Test
     @Config(shadows = PlaceGeocoder.class)
     public void e6_workHome() throws Exception {
