@@ -134,7 +134,7 @@ public class PopupWindowHelper {
         popupWindow.setFocusable(true);
         // 设置点击窗口外边窗口消失
         popupWindow.setOutsideTouchable(true);
-        popupWindow.showAtLocation(contentView, Gravity.RIGHT, 0, 1000);
+        popupWindow.showAtLocation(parent, Gravity.RIGHT, 0, 1000);
 
 
         //背景变暗，关闭时恢复

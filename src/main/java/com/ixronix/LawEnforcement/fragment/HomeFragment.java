@@ -365,7 +365,7 @@ public class HomeFragment extends BaseLazyFragment<HomeFragment, HomePresenter> 
             checkAllOnOpen = false;
         }
         PopupWindowHelper.showCustomPopup(getActivity(), popupWindow, R.layout.pop_fliter,
-                null, false, (popupView, popup) -> {
+                llMain, false, (popupView, popup) -> {
                     popupWindow = popup;
                     RecyclerView recyclerView = popupView.findViewById(R.id.recycler_view);
                     CheckBox checkBox = popupView.findViewById(R.id.cb_check);
