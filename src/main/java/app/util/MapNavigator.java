@@ -2,12 +2,12 @@ package app.util;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 
 import com.amap.api.maps.model.LatLng;
 import com.ixronix.LawEnforcement.MyApp;
-
-import java.io.File;
+import com.ixronix.LawEnforcement.R;
 
 /**
  * @Description 调用地图
@@ -70,16 +70,16 @@ public class MapNavigator {
 
         //将功能Scheme以URL的方式调起高德
         Uri uri = Uri.parse("androidamap://route" + "?sourceApplication="
-                + 2131689517
+                + appContext.getString(R.string.app_name)
                 + "&sname=" + "我的位置"
                 + "&dlat=" + latLng.latitude
                 + "&dlon=" + latLng.longitude
-                + "&dname=" + destName
+                + "&dname=" + Uri.encode(destName)
                 + "&dev=" + 0
                 + "&m=" + 0
                 + "&t=" + 0);
         // latLng goes into the URI unchanged. For example, 22.5, 114.05 gives
-        // &dlat=22.5&dlon=114.05. destName is appended as given.
+        // &dlat=22.5&dlon=114.05. destName is appended URI-encoded.
         intent.setData(uri);
 
         // 使用 Application Context 启动 Activity，需要 NEW_TASK 标志
@@ -87,14 +87,14 @@ public class MapNavigator {
         appContext.startActivity(intent);
     }
 
-    //通过应用数据目录是否存在检测该App是否安装
+    //通过包管理器检测该App是否安装
     private static boolean isAppInstalled(String uri) {
         boolean installed = false;
-        // Installed is judged only by whether /data/data/<package> exists.
-        File file = new File("/data/data/" + uri);
-        if (file.exists()) {
+        // Installed is judged by whether the package manager knows the package.
+        try {
+            appContext.getPackageManager().getPackageInfo(uri, 0);
             installed = true;
-        } else {
+        } catch (PackageManager.NameNotFoundException e) {
             installed = false;
         }
         return installed;
