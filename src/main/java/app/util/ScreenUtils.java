@@ -48,7 +48,7 @@ public class ScreenUtils {
      * dp转px
      */
     public static int dpToPxRounded(Context context, float f) {
-        return (int) (0.5f + ((float) dpToPxSafe(context, f)));
+        return (int) (0.5f + f * context.getResources().getDisplayMetrics().density);
     }
 
     public static final int getColorCompat(Context context, int i) {
@@ -173,8 +173,8 @@ public class ScreenUtils {
     }
 
     public static void setMargins(View targetView, int leftMargin, int topMargin) {
-        ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(targetView.getLayoutParams());
-        marginLayoutParams.setMargins(leftMargin, topMargin, marginLayoutParams.width + leftMargin, marginLayoutParams.height + topMargin);
+        RelativeLayout.LayoutParams marginLayoutParams = new RelativeLayout.LayoutParams((RelativeLayout.LayoutParams) targetView.getLayoutParams());
+        marginLayoutParams.setMargins(leftMargin, topMargin, marginLayoutParams.rightMargin, marginLayoutParams.bottomMargin);
 
         ViewGroup.LayoutParams layoutParams = new RelativeLayout.LayoutParams(marginLayoutParams);
         targetView.setLayoutParams(layoutParams);
@@ -182,15 +182,15 @@ public class ScreenUtils {
 
     //设置左边距
     public static void setLeftMargin(View targetView, int leftMargin) {
-        ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(targetView.getLayoutParams());
-        marginLayoutParams.setMargins(leftMargin, marginLayoutParams.topMargin, marginLayoutParams.width + leftMargin, marginLayoutParams.bottomMargin);
+        RelativeLayout.LayoutParams marginLayoutParams = new RelativeLayout.LayoutParams((RelativeLayout.LayoutParams) targetView.getLayoutParams());
+        marginLayoutParams.setMargins(leftMargin, marginLayoutParams.topMargin, marginLayoutParams.rightMargin, marginLayoutParams.bottomMargin);
         ViewGroup.LayoutParams layoutParams = new RelativeLayout.LayoutParams(marginLayoutParams);
         targetView.setLayoutParams(layoutParams);
     }
 
     public static void setTopMarginRule(View targetView, int topMargin, int rule) {
 
-        ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(targetView.getLayoutParams());
+        RelativeLayout.LayoutParams marginLayoutParams = new RelativeLayout.LayoutParams((RelativeLayout.LayoutParams) targetView.getLayoutParams());
         marginLayoutParams.setMargins(marginLayoutParams.leftMargin, topMargin, marginLayoutParams.rightMargin, 45);
 
         RelativeLayout.LayoutParams lea = new RelativeLayout.LayoutParams(marginLayoutParams);
@@ -201,7 +201,7 @@ public class ScreenUtils {
     }
 
     public static void setTopMarginAndRule(View targetView, int topMargin, int rule) {
-        ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(targetView.getLayoutParams());
+        RelativeLayout.LayoutParams marginLayoutParams = new RelativeLayout.LayoutParams((RelativeLayout.LayoutParams) targetView.getLayoutParams());
         marginLayoutParams.setMargins(marginLayoutParams.leftMargin, topMargin, marginLayoutParams.rightMargin, marginLayoutParams.bottomMargin);
 
         RelativeLayout.LayoutParams lea = new RelativeLayout.LayoutParams(marginLayoutParams);
