@@ -50,6 +50,9 @@ public class AppUpdater {
                     @Override
                     public void downloadProgress(Progress progress) {
                         Log.e("下载中", "下载中");
+                        if (progress.totalSize <= 0) {
+                            return;
+                        }
                         int progress1 = (int) (Double.valueOf(progress.currentSize) / Double.valueOf(progress.totalSize) * 100);
                         progressBar.setProgress(progress1);
                         title.setText(progress1 + "%");
@@ -60,6 +63,7 @@ public class AppUpdater {
                         if (dialog != null) {
                             dialog.dismiss();
                         }
+                        ToastUtils.showShortToast(context, "下载失败");
 
                     }
 

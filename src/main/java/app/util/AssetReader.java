@@ -19,6 +19,7 @@ public class AssetReader {
 			while ((line = bufReader.readLine()) != null) {
 				result.append(line);
 			}
+			bufReader.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

@@ -181,7 +181,7 @@ public class UiUtils {
         if (urls == null) urls = new ArrayList<>();
 
         //设置banner样式
-        if (urls.size()>=0) {
+        if (urls.size()>0) {
             banner.setBannerStyle(1);
             banner.setImageLoader(new BannerImageLoader(isNet));
             banner.setImages(urls);
