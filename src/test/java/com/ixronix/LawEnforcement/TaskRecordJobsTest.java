@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -352,7 +351,7 @@ public class TaskRecordJobsTest extends AppTestBase {
         click(sign, R.id.tv_save);
         assertEquals(6, shadowOf(sign).getResultCode());
         File file = (File) shadowOf(sign).getResultIntent().getSerializableExtra("date");
-        assertEquals(new File(Environment.getExternalStorageDirectory(), "sign.jpg"), file);
+        assertEquals(new File(sign.getFilesDir(), "sign.jpg"), file);
         Bitmap saved = BitmapFactory.decodeFile(file.getPath());
         assertEquals(pad.getWidth(), saved.getWidth());
         assertEquals(pad.getHeight(), saved.getHeight());

@@ -2,7 +2,6 @@ package com.ixronix.LawEnforcement.activity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Environment;
 import android.view.View;
 import android.widget.Toast;
 
@@ -55,10 +54,10 @@ public class SignatureActivity extends BasePActivity {
                 byte[] datas = baos.toByteArray();
                 if (datas != null) {
                     try {
-                        File sdRoot = Environment.getExternalStorageDirectory();
-                        // A fixed file name in the external storage root, so each save overwrites
+                        File filesDir = getFilesDir();
+                        // A fixed file name in the app's own files folder, so each save overwrites
                         // the previous signature.
-                        File file = new File(sdRoot, "sign.jpg");
+                        File file = new File(filesDir, "sign.jpg");
                         file.createNewFile();
                         // try-with-resources closes the stream even when write throws.
                         try (FileOutputStream fos = new FileOutputStream(file)) {
