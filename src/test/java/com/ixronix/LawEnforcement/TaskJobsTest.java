@@ -38,12 +38,14 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -255,6 +257,31 @@ public class TaskJobsTest extends AppTestBase {
         synchronized (server.state()) {
             assertNull(server.state().task("1002"));
         }
+    }
+
+    /** Coming back to the list after a second page reloads it from page 1. */
+    @Test
+    public void c4_returningReloadsFromPageOne() {
+        signIn("zhangsan");
+        // 13 more tasks: 21 in all, two pages.
+        synchronized (server.state()) {
+            JsonObject model = server.state().task("1001");
+            for (int i = 1; i <= 13; i++) {
+                JsonObject t = model.deepCopy();
+                t.addProperty("taskId", String.valueOf(2000 + i));
+                server.state().tasks.add(t);
+            }
+        }
+        ActivityController<CheckListActivity> controller = Robolectric.buildActivity(CheckListActivity.class).setup();
+        settle();
+        RecyclerView rows = rows(controller.get());
+        scrollToEnd(rows);
+        assertEquals(21, ids(rows).size());
+        controller.pause();
+        controller.resume();
+        settle();
+        assertEquals(20, ids(rows).size());
+        assertEquals(20, new HashSet<>(ids(rows)).size());
     }
 
     /** A business's task list, and an officer's. */

@@ -223,13 +223,13 @@ public class CheckListActivity extends BasePActivity<CheckListActivity, TaskList
 
 
     /**
-     * Reloads on every return to this screen, using the current pageNo, so edits made in screens
-     * opened from here show up.
+     * Reloads from page 1 on every return to this screen, so edits made in screens opened from
+     * here show up.
      */
     @Override
     public void onResume() {
         super.onResume();
-        initData();
+        onRefresh(1);
     }
 
     @Override
