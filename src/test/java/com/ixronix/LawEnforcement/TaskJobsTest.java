@@ -353,6 +353,18 @@ public class TaskJobsTest extends AppTestBase {
         assertTrue(notice.isFinishing());
     }
 
+    /** Until the task has loaded there is nothing to submit. */
+    @Test
+    public void c5_nothingToSubmitBeforeTheTaskLoads() {
+        signIn("zhangsan");
+        String address = System.getProperty("law.server");
+        System.setProperty("law.server", "http://127.0.0.1:1"); // the task never loads
+        NotificationActivity notice = open(NotificationActivity.class,
+                new Intent(app, NotificationActivity.class).putExtra("date", "1002"));
+        System.setProperty("law.server", address);
+        assertFalse(notice.tvSubmit.isEnabled());
+    }
+
     /** Someone who is not one of the task's officers can't start or fill in its check. */
     @Test
     public void c5_notOfficerRefused() {

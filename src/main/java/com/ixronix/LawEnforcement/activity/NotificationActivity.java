@@ -81,6 +81,8 @@ public class NotificationActivity extends BasePActivity<NotificationActivity, No
             llLoading.setVisibility(View.VISIBLE);
             llResult.setVisibility(View.GONE);
             rlBottom.setVisibility(View.VISIBLE);
+            // Nothing to submit yet: refreshView enables submit once the task has loaded.
+            tvSubmit.setEnabled(false);
             // The result comes back through refreshView. Until then the loading panel shows and
             // the bottom bar stays visible.
             presenter.loadTaskDetail(this, date);
