@@ -383,6 +383,21 @@ public class TaskJobsTest extends AppTestBase {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
+    /** Until the task has loaded the form's buttons do nothing. */
+    @Test
+    public void c6_formButtonsBeforeTheTaskLoads() {
+        signIn("zhangsan");
+        String address = System.getProperty("law.server");
+        System.setProperty("law.server", "http://127.0.0.1:1"); // the task never loads
+        EditMenuActivity form = openForm("1001");
+        System.setProperty("law.server", address);
+        click(form, R.id.tv_all_success);
+        click(form, R.id.tv_submit);
+        click(form, R.id.ll_qy_info);
+        assertEquals(0, server.calls("/zfapp/taskhandle/CheckTaskHandleResul"));
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
     /** Ticking items group by group, the least counts, all passed → the submit screen. */
     @Test
     public void c6_fillInForm() {

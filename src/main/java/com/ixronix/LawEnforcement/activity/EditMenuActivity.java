@@ -114,9 +114,9 @@ public class EditMenuActivity extends BasePActivity<EditMenuActivity, EditMenuPr
       tvCount.setText(UiUtils.buildColoredText("检查次数：", "本年度第" + saveHandleBean.getBaseOrg().getTaskNum() + "次", "#999999"));
     }
     adapter.setNewData(saveHandleBean.getNormalPassTypeList());
-    // The minimum hint appears only when both minimums are non-zero. If either is zero, it stays
-    // hidden here.
-    if (this.saveHandleBean.getLeastNormalCount() != 0 && this.saveHandleBean.getLeastKeyCount() != 0) {
+    // The minimum hint appears when either minimum is non-zero, as on submit. If both are zero, it
+    // stays hidden here.
+    if (this.saveHandleBean.getLeastNormalCount() != 0 || this.saveHandleBean.getLeastKeyCount() != 0) {
       tvNotify.setVisibility(View.VISIBLE);
       tvNotify.setText("一般项不少于" + this.saveHandleBean.getLeastNormalCount() + "项，重点项不少于" + this.saveHandleBean.getLeastKeyCount() + "项");
     }
@@ -196,6 +196,10 @@ public class EditMenuActivity extends BasePActivity<EditMenuActivity, EditMenuPr
 
   @OnClick({R.id.iv_wh, R.id.ll_qy_info, R.id.tv_all_success, R.id.tv_submit})
   public void onClick(View view) {
+    // Every case reads the task detail, so taps before it has loaded do nothing.
+    if (saveHandleBean == null) {
+      return;
+    }
     switch (view.getId()) {
       case R.id.ll_qy_info:
         Intent intent = new Intent(this, CompaniesMainActivity.class);
