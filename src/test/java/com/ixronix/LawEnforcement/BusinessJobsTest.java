@@ -229,6 +229,34 @@ public class BusinessJobsTest extends AppTestBase {
         assertEquals("tel:0595-22000101", dial.getDataString());
     }
 
+    @Test
+    public void d2_buttonsWaitForTheBusiness() {
+        signIn("zhangsan");
+        String address = System.getProperty("law.server");
+        System.setProperty("law.server", "http://127.0.0.1:1"); // the business never loads
+        CompaniesMainActivity home = open(CompaniesMainActivity.class, new Intent().putExtra("date", "101"));
+        System.setProperty("law.server", address);
+        for (int id : new int[]{R.id.iv_call, R.id.ll_assess, R.id.ll_add_task, R.id.ll_online}) {
+            click(home.findViewById(id));
+        }
+        assertNull(shadowOf(app).getNextStartedActivity());
+        click(home.findViewById(R.id.ll_check));
+        assertEquals("101", next(CheckListActivity.class).getStringExtra("date"));
+    }
+
+    @Test
+    public void d2_noModuleScoresShowNoModuleRows() throws Exception {
+        signIn("zhangsan");
+        synchronized (server.state()) {
+            while (server.state().assessTemplate.size() > 0) {
+                server.state().assessTemplate.remove(0);
+            }
+        }
+        CompaniesMainActivity home = open(CompaniesMainActivity.class, new Intent().putExtra("date", "101"));
+        assertEquals(0, home.mRecyclerView.getAdapter().getItemCount());
+        assertTrue(Arrays.equals(new float[]{100f, 100f, 100f, 100f, 100f, 100f}, (float[]) field(home.mSpiderWebScoreView, "scores")));
+    }
+
     // ---- D3 ----
 
     @Test

@@ -155,9 +155,9 @@ public class CompaniesMainActivity extends BasePActivity<CompaniesMainActivity, 
         tvManage.setText(UiUtils.valueOrNone(baseOrg.getManageName()));
         ImageLoader2.loadImage(this, data.getBaseOrg().getOrgPic(),ivThumb);
         ImageLoader2.loadImageWithRadius(this, baseOrg.getOrgPic(), ivThumb, getResources().getDimensionPixelOffset(R.dimen.margin_4));
-        List<MoreMsgBean> moreMsgMap = data.getMoreMsgMap();
+        List<MoreMsgBean> moreMsgMap = new ArrayList<>(data.getMoreMsgMap());
         // When there are no module scores, six entries scored 100 are added so the spider web
-        // still gets six full axes. The list must therefore be mutable.
+        // still gets six full axes. They go into a copy, so the module list shows no rows for them.
         if (moreMsgMap.size()==0){
             MoreMsgBean moreMsgBean = new MoreMsgBean();
             moreMsgBean.setScore(100);
@@ -388,7 +388,10 @@ public class CompaniesMainActivity extends BasePActivity<CompaniesMainActivity, 
     @OnClick({R.id.iv_call, R.id.ll_assess, R.id.ll_check, R.id.ll_add_task, R.id.ll_call, R.id.ll_online})
     public void onClick(View view) {
         // baseOrg is set only in bindCompanyInfo, and the iv_call, ll_assess, ll_add_task and
-        // ll_online cases read it.
+        // ll_online cases read it, so until then they do nothing.
+        if (baseOrg == null && view.getId() != R.id.ll_call && view.getId() != R.id.ll_check) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.iv_call:
                 String telephone = baseOrg.getOrgTelephone();
