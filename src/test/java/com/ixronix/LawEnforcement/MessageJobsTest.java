@@ -313,6 +313,20 @@ public class MessageJobsTest extends AppTestBase {
     }
 
     @Test
+    public void aContactCardDoesNothingUntilItLoads() {
+        signIn("zhangsan");
+        String address = System.getProperty("law.server");
+        System.setProperty("law.server", "http://127.0.0.1:1"); // the card never loads
+        ContactInfoActivity card = open(ContactInfoActivity.class,
+                new Intent(app, ContactInfoActivity.class).putExtra("date", "2"));
+        System.setProperty("law.server", address);
+        for (int id : new int[]{R.id.iv_call, R.id.tv_state, R.id.ll_personal}) {
+            click(card, id);
+        }
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
     @Config(shadows = PlaceGeocoder.class)
     public void e6_workHome() throws Exception {
         signIn("zhangsan");

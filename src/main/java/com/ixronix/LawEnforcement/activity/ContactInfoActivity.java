@@ -57,7 +57,7 @@ public class ContactInfoActivity extends BasePActivity<ContactInfoActivity, Cont
   public void bindDeptUserInfo(DeptUserInfoBean deptUserInfo) {
 
     // A null result is ignored and earlier values stay on screen. deptUserInfo is set only here,
-    // and every click handler reads it.
+    // and every click handler reads it, so taps before it arrives do nothing.
     if (deptUserInfo == null) return;
     this.deptUserInfo = deptUserInfo;
     tvMobile.setText(UiUtils.maskPhone(deptUserInfo.getMobile()));
@@ -74,6 +74,7 @@ public class ContactInfoActivity extends BasePActivity<ContactInfoActivity, Cont
 
   @OnClick({R.id.iv_call, R.id.tv_state, R.id.ll_personal})
   public void onClick(View view) {
+    if (deptUserInfo == null) return;
     switch (view.getId()) {
       case R.id.iv_call:
         PhoneDialer.callPhone(this, deptUserInfo.getMobile());
