@@ -40,6 +40,7 @@ import com.ixronix.LawEnforcement.activity.WaitDealActivity;
 import com.ixronix.LawEnforcement.activity.WorkHomeActivity;
 import com.ixronix.LawEnforcement.entry.DeptUserInfoBean;
 import com.ixronix.LawEnforcement.entry.MessageBean;
+import com.ixronix.LawEnforcement.entry.NoticeBean;
 import com.ixronix.LawEnforcement.fragment.ContactFragment;
 import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
@@ -182,6 +183,32 @@ public class MessageJobsTest extends AppTestBase {
             assertTrue(server.state().notices.stream().noneMatch(n -> n.get("noticeId").getAsString().equals("1")));
         }
 
+    }
+
+    @Test
+    public void returningToNoticesReloadsFromPageOne() {
+        signIn("zhangsan");
+        synchronized (server.state()) {
+            // 21 more notices: 23 in all, two pages.
+            for (int i = 10; i < 31; i++) {
+                JsonObject n = server.state().notices.get(0).deepCopy();
+                n.addProperty("noticeId", String.valueOf(i));
+                server.state().notices.add(n);
+            }
+        }
+        ActivityController<NoticeActivity> notices = Robolectric.buildActivity(NoticeActivity.class).setup();
+        settle();
+        RecyclerView list = notices.get().findViewById(R.id.swipe_recycler);
+        list.scrollToPosition(19);
+        settle();
+        assertEquals(23, list.getAdapter().getItemCount());
+        notices.pause();
+        notices.resume();
+        settle();
+        // Page 1 again, then page 2 as the end is still in view: each notice once.
+        List<?> shown = ((BaseQuickAdapter<?, ?>) notices.get().swipeRecycler.getOriginAdapter()).getData();
+        assertEquals(23, shown.stream().map(n -> ((NoticeBean) n).getNoticeId()).distinct().count());
+        assertEquals(23, shown.size());
     }
 
     @Test

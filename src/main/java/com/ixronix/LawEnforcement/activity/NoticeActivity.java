@@ -33,8 +33,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Notice list with pull to refresh, load more and a swipe delete menu. The current page reloads on
- * every resume.
+ * Notice list with pull to refresh, load more and a swipe delete menu. The list reloads from page 1
+ * on every resume.
  */
 public class NoticeActivity extends BasePActivity<NoticeActivity, NoticePresenter>
         implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
@@ -199,7 +199,7 @@ public class NoticeActivity extends BasePActivity<NoticeActivity, NoticePresente
     @Override
     public void onResume() {
         super.onResume();
-        // Uses the current pageIndex, which is 1 on first start.
-        presenter.loadNoticePage(this, pageIndex);
+        // Reloads from page 1, so a notice added or changed meanwhile shows up once.
+        onRefresh();
     }
 }
