@@ -174,6 +174,30 @@ public class BusinessMediaJobsTest extends AppTestBase {
         assertEquals(1, ImagePreview.getInstance().getIndex());
     }
 
+    @Test
+    public void d10_aFailedPageIsAskedForAgain() {
+        signIn("zhangsan");
+        synchronized (server.state()) {
+            // 20 more complaints: 23 in all, two pages.
+            JsonObject model = server.state().suggestions.get(0);
+            for (int n = 1; n <= 20; n++) {
+                JsonObject copy = model.deepCopy();
+                copy.addProperty("suggId", String.valueOf(100 + n));
+                server.state().suggestions.add(copy);
+            }
+        }
+        PublicJoinActivity activity = open(PublicJoinActivity.class, extras("date", "101"));
+        String address = System.getProperty("law.server");
+        System.setProperty("law.server", "http://127.0.0.1:1"); // page 2 fails
+        RecyclerView rows = layout(listOf(activity.mPagerRefreshView));
+        settle();
+        System.setProperty("law.server", address);
+        rows.getAdapter().notifyDataSetChanged(); // reaching the end again asks for page 2 again
+        layout(rows);
+        settle();
+        assertEquals(23, rows.getAdapter().getItemCount());
+    }
+
     private BaseOrgBean org(String id) {
         synchronized (server.state()) {
             return new Gson().fromJson(server.state().org(id), BaseOrgBean.class);

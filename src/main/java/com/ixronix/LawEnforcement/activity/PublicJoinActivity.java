@@ -74,6 +74,7 @@ public class PublicJoinActivity extends BasePActivity<PublicJoinActivity, Sugges
     public void onLoadError() {
         mLoadingLayout.showContent();
         mPagerRefreshView.finishRefresh();
+        page = mPagerRefreshView.getCurrentPos();
     }
 
     /**
@@ -87,7 +88,8 @@ public class PublicJoinActivity extends BasePActivity<PublicJoinActivity, Sugges
 
     @Override
     public void onLoadMore(int curIndex) {
-        // page advances before the request is sent, and onLoadError leaves it unchanged.
+        // page advances before the request is sent, and onLoadError takes it back to the last
+        // page shown.
         presenter.loadSuggestions(this, date, ++page);
     }
 }
