@@ -304,6 +304,32 @@ public class TaskRecordJobsTest extends AppTestBase {
     }
 
     @Test
+    public void aFailedToDoPageIsAskedForAgain() {
+        signIn("zhangsan");
+        synchronized (server.state()) {
+            // 24 more tasks to check: 26 to-dos in all, two pages.
+            JsonObject task = server.state().task("1001");
+            for (int n = 1; n <= 24; n++) {
+                JsonObject copy = task.deepCopy();
+                copy.addProperty("taskId", String.valueOf(2000 + n));
+                server.state().tasks.add(copy);
+            }
+        }
+        WaitDealActivity todo = open(WaitDealActivity.class, new Intent().putExtra("date", 0).putExtra("id", "1"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        settle();
+        String address = System.getProperty("law.server");
+        System.setProperty("law.server", "http://127.0.0.1:1"); // page 2 fails
+        RecyclerView list = layout(listOf(todo.mPagerRefreshView));
+        settle();
+        System.setProperty("law.server", address);
+        list.getAdapter().notifyDataSetChanged(); // reaching the end again asks for page 2 again
+        layout(list);
+        settle();
+        assertEquals(26, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void c12_toolsTab() {
         signIn("zhangsan");
         MainActivity main = open(MainActivity.class, new Intent());

@@ -152,6 +152,7 @@ public class WaitDealActivity extends BasePActivity<WaitDealActivity, WaitDealPr
      */
     public void finishLoading() {
         mPagerRefreshView.finishRefresh();
+        pageNum = mPagerRefreshView.getCurrentPos();
         mLoadingLayout.showContent();
     }
 
