@@ -30,6 +30,7 @@ import com.ixronix.LawEnforcement.activity.SuperviseCountActivity;
 import com.ixronix.LawEnforcement.activity.VideoPlayActivity;
 import com.ixronix.LawEnforcement.adapter.MyPagerAdapter;
 import com.ixronix.LawEnforcement.entry.BaseOrgBean;
+import com.ixronix.LawEnforcement.entry.SuperviseBean;
 import com.necer.calendar.EmuiCalendar;
 import com.necer.painter.InnerPainter;
 
@@ -147,6 +148,14 @@ public class BusinessMediaJobsTest extends AppTestBase {
         assertMonth(data, 0, new LocalDate().minusDays(3));
         assertMonth(data, 1, new LocalDate().minusDays(2));
         assertEquals("12月", activity.mLineChart.getXAxis().getValueFormatter().getFormattedValue(11));
+    }
+
+    @Test
+    public void d9_noMonthsNameNoMonth() {
+        signIn("zhangsan");
+        SuperviseCountActivity activity = open(SuperviseCountActivity.class, extras("date", "101"));
+        activity.setSuperviseData(new Gson().fromJson("{\"childList\":[]}", SuperviseBean.class));
+        assertEquals("", activity.mLineChart.getXAxis().getValueFormatter().getFormattedValue(0));
     }
 
     private static void assertMonth(LineData data, int set, LocalDate checked) {

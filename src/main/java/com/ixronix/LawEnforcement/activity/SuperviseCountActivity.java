@@ -106,7 +106,10 @@ public class SuperviseCountActivity extends BasePActivity<SuperviseCountActivity
             public String getFormattedValue(float value) {
                 // Maps an axis value back to its list entry. The int cast happens before the
                 // modulo, so 2.0 gives index 2, and the modulo keeps the index within the list
-                // size.
+                // size. An empty list has no month to name.
+                if (chartList.isEmpty()) {
+                    return "";
+                }
                 int index = (int) value % chartList.size();
                 return chartList.get(index).getMonth() + "月";
             }
