@@ -327,5 +327,7 @@ public class BusinessMediaJobsTest extends AppTestBase {
         assertEquals(2, activity.mStandardGSYVideoPlayer.getCurrentState());
         activity.findViewById(R.id.iv_back).performClick();
         assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
+        assertEquals(0, activity.mStandardGSYVideoPlayer.getCurrentState());
     }
 }

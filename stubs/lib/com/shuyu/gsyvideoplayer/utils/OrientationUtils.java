@@ -46,4 +46,7 @@ public class OrientationUtils {
 
     public void setIsPause(boolean isPause) {
     }
+
+    public void releaseListener() {
+    }
 }

@@ -316,4 +316,15 @@ public class VideoPlayActivity extends BasePActivity implements VideoAllCallBack
             mStandardGSYVideoPlayer.onVideoResume();
         }
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (isPlay) {
+            mStandardGSYVideoPlayer.getCurrentPlayer().release();
+        }
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
+    }
 }

@@ -69,6 +69,16 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
         return this;
     }
 
+    /** Full screen is this same view, so the player playing now is this one. */
+    public GSYBaseVideoPlayer getCurrentPlayer() {
+        return this;
+    }
+
+    /** Lets the player go: the state is back to normal. */
+    public void release() {
+        mCurrentState = CURRENT_STATE_NORMAL;
+    }
+
     public int getCurrentState() {
         return mCurrentState;
     }
