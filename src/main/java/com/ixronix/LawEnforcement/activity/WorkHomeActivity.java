@@ -94,6 +94,7 @@ public class WorkHomeActivity extends BasePActivity<WorkHomeActivity, WorkHomePr
         ViewGroup.LayoutParams layoutParams = mMapView.getLayoutParams();
         layoutParams.height = ScreenUtils.getScreenWidth(this);
         mMapView.setLayoutParams(layoutParams);
+        mMapView.onCreate(null);
         initMap();
         RxPermissions rxPermissions = new RxPermissions(this);
         // Location starts only when every listed permission is granted; any denial leaves the
@@ -244,8 +245,10 @@ public class WorkHomeActivity extends BasePActivity<WorkHomeActivity, WorkHomePr
             currentLatLng = new LatLng(recodeBean.getOrgLatitude(), recodeBean.getOrgLongitude());
         }
         // With an empty task list the camera falls back to the last device fix from showLocation,
-        // at zoom level 14.
-        aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(currentLatLng, 14));
+        // at zoom level 14; with neither it stays where it is.
+        if (currentLatLng != null) {
+            aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(currentLatLng, 14));
+        }
 
         List<LatLng> list = new ArrayList<>();
         // The first stop, the last stop and the stops between get distinct icons; a single-entry
