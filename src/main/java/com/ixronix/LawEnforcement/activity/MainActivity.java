@@ -115,7 +115,7 @@ public class MainActivity extends BasePActivity {
 
     /**
      * A count of 0 hides the badge but keeps its space. Counts above 99 show "99+" in smaller
-     * text. Counts below 10 use shape_circle1, others shape_tuo1. So 7 gets the circle, 42 gets
+     * text; other counts get the layout's 10sp back. Counts below 10 use shape_circle1, others shape_tuo1. So 7 gets the circle, 42 gets
      * shape_tuo1, and 150 shows "99+". A negative count is shown as is, with the circle.
      */
     public void updateBadge(int number) {
@@ -133,6 +133,7 @@ public class MainActivity extends BasePActivity {
                 txtNum.setTextSize(9);
             } else {
                 txtNum.setText(String.valueOf(number));
+                txtNum.setTextSize(10);
             }
             if (number < 10) {
                 txtNum.setBackgroundResource(R.drawable.shape_circle1);
@@ -151,11 +152,13 @@ public class MainActivity extends BasePActivity {
         } else {
             exitPending = true;
             ToastUtils.showShortToast(this, "再按一次退出程序");
-            // The reset runs on a Timer thread, not the main thread.
-            new Timer().schedule(new TimerTask() {
+            // The reset runs on a Timer thread, not the main thread; the timer ends with it.
+            Timer timer = new Timer();
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     setExitPending(false);
+                    timer.cancel();
                 }
             }, 1500);
         }
