@@ -115,8 +115,9 @@ public class MainActivity extends BasePActivity {
 
     /**
      * A count of 0 hides the badge but keeps its space. Counts above 99 show "99+" in smaller
-     * text; other counts get the layout's 10sp back. Counts below 10 use shape_circle1, others shape_tuo1. So 7 gets the circle, 42 gets
+     * text. Counts below 10 use shape_circle1, others shape_tuo1. So 7 gets the circle, 42 gets
      * shape_tuo1, and 150 shows "99+". A negative count is shown as is, with the circle.
+     * Counts up to 99 get the layout's 10sp text back.
      */
     public void updateBadge(int number) {
         //获取企业列表tab

@@ -18,7 +18,8 @@ import app.presenter.SuggestionRequest;
 import java.util.List;
 
 /**
- * Pages through participation records for the "date" extra. page holds the last page requested.
+ * Pages through participation records for the "date" extra. page holds the last page requested;
+ * a failed request takes it back to the last page shown.
  */
 public class PublicJoinActivity extends BasePActivity<PublicJoinActivity, SuggestionRequest> implements PagerRefreshView.PageListener {
 
