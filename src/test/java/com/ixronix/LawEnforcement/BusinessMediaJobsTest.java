@@ -30,6 +30,7 @@ import com.ixronix.LawEnforcement.activity.SuperviseCountActivity;
 import com.ixronix.LawEnforcement.activity.VideoPlayActivity;
 import com.ixronix.LawEnforcement.adapter.MyPagerAdapter;
 import com.ixronix.LawEnforcement.entry.BaseOrgBean;
+import com.ixronix.LawEnforcement.entry.SuperviseBean;
 import com.necer.calendar.EmuiCalendar;
 import com.necer.painter.InnerPainter;
 
@@ -149,6 +150,14 @@ public class BusinessMediaJobsTest extends AppTestBase {
         assertEquals("12月", activity.mLineChart.getXAxis().getValueFormatter().getFormattedValue(11));
     }
 
+    @Test
+    public void d9_noMonthsNameNoMonth() {
+        signIn("zhangsan");
+        SuperviseCountActivity activity = open(SuperviseCountActivity.class, extras("date", "101"));
+        activity.setSuperviseData(new Gson().fromJson("{\"childList\":[]}", SuperviseBean.class));
+        assertEquals("", activity.mLineChart.getXAxis().getValueFormatter().getFormattedValue(0));
+    }
+
     private static void assertMonth(LineData data, int set, LocalDate checked) {
         float expected = checked.getYear() == new LocalDate().getYear() ? 1 : 0, total = 0;
         for (int i = 0; i < 12; i++) {
@@ -172,6 +181,30 @@ public class BusinessMediaJobsTest extends AppTestBase {
         clickRow(pictures, 1);
         assertEquals(List.of(server.url() + "/files/sugg/1-1.png", server.url() + "/files/sugg/1-2.png"), previewed());
         assertEquals(1, ImagePreview.getInstance().getIndex());
+    }
+
+    @Test
+    public void d10_aFailedPageIsAskedForAgain() {
+        signIn("zhangsan");
+        synchronized (server.state()) {
+            // 20 more complaints: 23 in all, two pages.
+            JsonObject model = server.state().suggestions.get(0);
+            for (int n = 1; n <= 20; n++) {
+                JsonObject copy = model.deepCopy();
+                copy.addProperty("suggId", String.valueOf(100 + n));
+                server.state().suggestions.add(copy);
+            }
+        }
+        PublicJoinActivity activity = open(PublicJoinActivity.class, extras("date", "101"));
+        String address = System.getProperty("law.server");
+        System.setProperty("law.server", "http://127.0.0.1:1"); // page 2 fails
+        RecyclerView rows = layout(listOf(activity.mPagerRefreshView));
+        settle();
+        System.setProperty("law.server", address);
+        rows.getAdapter().notifyDataSetChanged(); // reaching the end again asks for page 2 again
+        layout(rows);
+        settle();
+        assertEquals(23, rows.getAdapter().getItemCount());
     }
 
     private BaseOrgBean org(String id) {
@@ -294,5 +327,7 @@ public class BusinessMediaJobsTest extends AppTestBase {
         assertEquals(2, activity.mStandardGSYVideoPlayer.getCurrentState());
         activity.findViewById(R.id.iv_back).performClick();
         assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
+        assertEquals(0, activity.mStandardGSYVideoPlayer.getCurrentState());
     }
 }

@@ -42,6 +42,7 @@ import com.ixronix.LawEnforcement.activity.WorkHomeActivity;
 import com.ixronix.LawEnforcement.entry.AddressEntity;
 import com.ixronix.LawEnforcement.entry.DeptUserInfoBean;
 import com.ixronix.LawEnforcement.entry.MessageBean;
+import com.ixronix.LawEnforcement.entry.NoticeBean;
 import com.ixronix.LawEnforcement.fragment.ContactFragment;
 import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
@@ -186,6 +187,32 @@ public class MessageJobsTest extends AppTestBase {
             assertTrue(server.state().notices.stream().noneMatch(n -> n.get("noticeId").getAsString().equals("1")));
         }
 
+    }
+
+    @Test
+    public void returningToNoticesReloadsFromPageOne() {
+        signIn("zhangsan");
+        synchronized (server.state()) {
+            // 21 more notices: 23 in all, two pages.
+            for (int i = 10; i < 31; i++) {
+                JsonObject n = server.state().notices.get(0).deepCopy();
+                n.addProperty("noticeId", String.valueOf(i));
+                server.state().notices.add(n);
+            }
+        }
+        ActivityController<NoticeActivity> notices = Robolectric.buildActivity(NoticeActivity.class).setup();
+        settle();
+        RecyclerView list = notices.get().findViewById(R.id.swipe_recycler);
+        list.scrollToPosition(19);
+        settle();
+        assertEquals(23, list.getAdapter().getItemCount());
+        notices.pause();
+        notices.resume();
+        settle();
+        // Page 1 again, then page 2 as the end is still in view: each notice once.
+        List<?> shown = ((BaseQuickAdapter<?, ?>) notices.get().swipeRecycler.getOriginAdapter()).getData();
+        assertEquals(23, shown.stream().map(n -> ((NoticeBean) n).getNoticeId()).distinct().count());
+        assertEquals(23, shown.size());
     }
 
     @Test
@@ -359,6 +386,20 @@ public class MessageJobsTest extends AppTestBase {
         card.findViewById(R.id.iv_call).performClick();
         idle();
         assertEquals("tel:13800000002", shadowOf(app).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void aContactCardDoesNothingUntilItLoads() {
+        signIn("zhangsan");
+        String address = System.getProperty("law.server");
+        System.setProperty("law.server", "http://127.0.0.1:1"); // the card never loads
+        ContactInfoActivity card = open(ContactInfoActivity.class,
+                new Intent(app, ContactInfoActivity.class).putExtra("date", "2"));
+        System.setProperty("law.server", address);
+        for (int id : new int[]{R.id.iv_call, R.id.tv_state, R.id.ll_personal}) {
+            click(card, id);
+        }
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

@@ -40,12 +40,14 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -278,6 +280,31 @@ public class TaskJobsTest extends AppTestBase {
         assertFalse(((Checkable) tags.getChildAt(6)).isChecked());
     }
 
+    /** Coming back to the list after a second page reloads it from page 1. */
+    @Test
+    public void c4_returningReloadsFromPageOne() {
+        signIn("zhangsan");
+        // 13 more tasks: 21 in all, two pages.
+        synchronized (server.state()) {
+            JsonObject model = server.state().task("1001");
+            for (int i = 1; i <= 13; i++) {
+                JsonObject t = model.deepCopy();
+                t.addProperty("taskId", String.valueOf(2000 + i));
+                server.state().tasks.add(t);
+            }
+        }
+        ActivityController<CheckListActivity> controller = Robolectric.buildActivity(CheckListActivity.class).setup();
+        settle();
+        RecyclerView rows = rows(controller.get());
+        scrollToEnd(rows);
+        assertEquals(21, ids(rows).size());
+        controller.pause();
+        controller.resume();
+        settle();
+        assertEquals(20, ids(rows).size());
+        assertEquals(20, new HashSet<>(ids(rows)).size());
+    }
+
     /** A business's task list, and an officer's. */
     @Test
     public void c4_taskListOfBusinessOrOfficer() {
@@ -347,6 +374,18 @@ public class TaskJobsTest extends AppTestBase {
         assertTrue(notice.isFinishing());
     }
 
+    /** Until the task has loaded there is nothing to submit. */
+    @Test
+    public void c5_nothingToSubmitBeforeTheTaskLoads() {
+        signIn("zhangsan");
+        String address = System.getProperty("law.server");
+        System.setProperty("law.server", "http://127.0.0.1:1"); // the task never loads
+        NotificationActivity notice = open(NotificationActivity.class,
+                new Intent(app, NotificationActivity.class).putExtra("date", "1002"));
+        System.setProperty("law.server", address);
+        assertFalse(notice.tvSubmit.isEnabled());
+    }
+
     /** Someone who is not one of the task's officers can't start or fill in its check. */
     @Test
     public void c5_notOfficerRefused() {
@@ -362,6 +401,21 @@ public class TaskJobsTest extends AppTestBase {
         click(form, R.id.tv_all_success);
         assertEquals("您不是执法人员", ShadowToast.getTextOfLatestToast());
         clickRow(form.mRecyclerView, 0);
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** Until the task has loaded the form's buttons do nothing. */
+    @Test
+    public void c6_formButtonsBeforeTheTaskLoads() {
+        signIn("zhangsan");
+        String address = System.getProperty("law.server");
+        System.setProperty("law.server", "http://127.0.0.1:1"); // the task never loads
+        EditMenuActivity form = openForm("1001");
+        System.setProperty("law.server", address);
+        click(form, R.id.tv_all_success);
+        click(form, R.id.tv_submit);
+        click(form, R.id.ll_qy_info);
+        assertEquals(0, server.calls("/zfapp/taskhandle/CheckTaskHandleResul"));
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 

@@ -18,7 +18,8 @@ import app.presenter.SuggestionRequest;
 import java.util.List;
 
 /**
- * Pages through participation records for the "date" extra. page holds the last page requested.
+ * Pages through participation records for the "date" extra. page holds the last page requested;
+ * a failed request takes it back to the last page shown.
  */
 public class PublicJoinActivity extends BasePActivity<PublicJoinActivity, SuggestionRequest> implements PagerRefreshView.PageListener {
 
@@ -74,6 +75,7 @@ public class PublicJoinActivity extends BasePActivity<PublicJoinActivity, Sugges
     public void onLoadError() {
         mLoadingLayout.showContent();
         mPagerRefreshView.finishRefresh();
+        page = mPagerRefreshView.getCurrentPos();
     }
 
     /**
@@ -87,7 +89,8 @@ public class PublicJoinActivity extends BasePActivity<PublicJoinActivity, Sugges
 
     @Override
     public void onLoadMore(int curIndex) {
-        // page advances before the request is sent, and onLoadError leaves it unchanged.
+        // page advances before the request is sent, and onLoadError takes it back to the last
+        // page shown.
         presenter.loadSuggestions(this, date, ++page);
     }
 }
