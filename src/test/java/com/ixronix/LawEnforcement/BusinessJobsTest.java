@@ -407,6 +407,13 @@ public class BusinessJobsTest extends AppTestBase {
         ViolationListActivity violations = open(ViolationListActivity.class, new Intent().putExtra("date", "101"));
         RecyclerView list = listOf(violations.mPagerRefreshView);
         assertEquals(20, list.getAdapter().getItemCount());
+        // Page 2 fails once; reaching the end again asks for page 2 again.
+        String address = System.getProperty("law.server");
+        System.setProperty("law.server", "http://127.0.0.1:1");
+        row(list, 19);
+        settle();
+        System.setProperty("law.server", address);
+        list.getAdapter().notifyDataSetChanged();
         row(list, 19);
         settle();
         assertEquals(25, list.getAdapter().getItemCount());

@@ -92,6 +92,7 @@ public class ViolationListActivity extends
     public void finishLoading() {
         mLoadingLayout.showContent();
         mPagerRefreshView.finishRefresh();
+        pageNum = mPagerRefreshView.getCurrentPos();
     }
 
 
