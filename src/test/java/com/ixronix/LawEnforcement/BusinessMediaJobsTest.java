@@ -89,6 +89,31 @@ public class BusinessMediaJobsTest extends AppTestBase {
     }
 
     @Test
+    public void d7_failedPageAskedAgain() {
+        signIn("zhangsan");
+        synchronized (server.state()) {
+            JsonObject one = server.state().violations.get(0);
+            for (int n = 1; n <= 20; n++) {
+                JsonObject copy = one.deepCopy();
+                copy.addProperty("violationId", String.valueOf(100 + n));
+                server.state().violations.add(copy);
+            }
+        }
+        AiRecodeActivity activity = open(AiRecodeActivity.class, extras("date", "101"));
+        RecyclerView month = find(((MyPagerAdapter) activity.mViewPager.getAdapter()).getItem(2).getView(), RecyclerView.class);
+        assertEquals(20, month.getAdapter().getItemCount());
+        System.setProperty("law.server", "http://127.0.0.1:1"); // page 2 finds no server
+        layout(month);
+        settle();
+        assertEquals(20, month.getAdapter().getItemCount());
+        System.setProperty("law.server", server.url());
+        month.getAdapter().notifyItemChanged(19); // the last row is shown again
+        layout(month);
+        settle();
+        assertEquals(25, month.getAdapter().getItemCount());
+    }
+
+    @Test
     public void d8_selfChecks() {
         signIn("zhangsan");
         SelfCheckActivity activity = open(SelfCheckActivity.class, extras("date", "101"));

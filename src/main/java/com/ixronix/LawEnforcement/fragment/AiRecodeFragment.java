@@ -84,8 +84,8 @@ public class AiRecodeFragment extends BaseFragment<AiRecodeFragment, ViolationRe
 
     @Override
     public void onLoadMore(int page) {
-        // Uses its own counter rather than the page argument passed in.
-        currentPage++;
+        // Takes the page argument, which the pager view steps back after a failed page.
+        currentPage = page;
         presenter.loadViolations(getActivity(), date, currentPage,type);
     }
 
