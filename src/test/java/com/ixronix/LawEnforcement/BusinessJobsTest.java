@@ -184,6 +184,44 @@ public class BusinessJobsTest extends AppTestBase {
         assertEquals("区域", ((TextView) tab.mFilterLayout.findViewById(R.id.tv_title1)).getText().toString());
     }
 
+    @Test
+    public void d1_failedPageAskedAgain() throws Exception {
+        login("zhangsan");
+        synchronized (server.state()) {
+            JsonObject shop = server.state().org("102");
+            for (int n = 1; n <= 20; n++) {
+                JsonObject copy = shop.deepCopy();
+                copy.addProperty("orgId", String.valueOf(200 + n));
+                copy.addProperty("orgName", "分店" + n);
+                server.state().orgs.add(copy);
+            }
+        }
+        CompaniesListFragment tab = openBusinessTab(Robolectric.buildActivity(MainActivity.class).setup().get());
+        RecyclerView list = listOf(tab.mPagerRefreshView);
+        System.setProperty("law.server", "http://127.0.0.1:1"); // page 2 finds no server
+        row(list, 19);
+        settle();
+        assertEquals(20, names(list).size());
+        System.setProperty("law.server", server.url());
+        list.getAdapter().notifyItemChanged(19); // the last row is shown again
+        row(list, 19);
+        settle();
+        assertEquals(24, names(list).size());
+        assertEquals("分店20", names(list).get(23));
+    }
+
+    @Test
+    public void d1_tabViewMadeAgainLoads() throws Exception {
+        login("zhangsan");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CompaniesListFragment tab = openBusinessTab(main);
+        // A pager page's view is dropped and made again as FragmentPagerAdapter detaches and attaches it.
+        main.getSupportFragmentManager().beginTransaction().detach(tab).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(tab).commitNow();
+        settle();
+        assertEquals(4, names(listOf(tab.mPagerRefreshView)).size());
+    }
+
     // ---- D2 ----
 
     @Test

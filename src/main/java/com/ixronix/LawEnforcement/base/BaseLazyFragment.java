@@ -164,6 +164,9 @@ public abstract class BaseLazyFragment<V, T extends WeakRefHolder<V>> extends Fr
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // A view made again for this instance (a pager page attached again) loads again.
+        viewCreated = false;
+        lazyLoaded = false;
 
 
         if (unbinder != null) {

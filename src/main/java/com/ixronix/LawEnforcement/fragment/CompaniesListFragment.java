@@ -78,6 +78,7 @@ public class CompaniesListFragment extends BaseLazyFragment<CompaniesListFragmen
 
     @Override
     public void lazyLoad() {
+        pageNum = 1;
         mLoadingLayout.showLoading();
         loadCompanies();
     }
@@ -131,9 +132,9 @@ public class CompaniesListFragment extends BaseLazyFragment<CompaniesListFragmen
 
     @Override
     public void onLoadMore(int pageIndex) {
-        // The page number is bumped before the request, and pageIndex is not used. For example,
+        // pageIndex is the pager view's next page, stepped back after a failed page. For example,
         // after page 2 has loaded, the next onLoadMore requests page 3.
-        pageNum++;
+        pageNum = pageIndex;
         loadCompanies();
     }
 }
