@@ -1,6 +1,7 @@
 package com.ixronix.LawEnforcement;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,8 @@ import android.view.View;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -50,6 +53,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -114,6 +118,36 @@ public class TaskRecordJobsTest extends AppTestBase {
         Intent video = shadowOf(app).getNextStartedActivity();
         assertEquals(VideoPlayActivity.class.getName(), video.getComponent().getClassName());
         assertEquals(server.url() + "/files/clip/4-1.mp4", video.getStringExtra("date"));
+        click(record, R.id.iv_signature);
+        assertEquals(server.url() + "/files/sign/1008-result-5.png", ImagePreview.getInstance().getImageInfoList().get(0).getOriginUrl());
+    }
+
+    @Test
+    public void c8_businessRowBeforeRecordLoads() {
+        signIn("zhangsan");
+        System.setProperty("law.server", "http://127.0.0.1:1"); // the record finds no server
+        CheckResultActivity result = open(CheckResultActivity.class, new Intent().putExtra("date", "1003"));
+        System.setProperty("law.server", server.url());
+        click(result, R.id.ll_qy_info);
+        assertNull(next());
+        click(result, R.id.tv_retry);
+        click(result, R.id.ll_qy_info);
+        assertEquals("101", next(CompaniesMainActivity.class).getStringExtra("date"));
+    }
+
+    @Test
+    public void c8_refreshShowsSignedResult() throws Exception {
+        signIn("zhangsan");
+        // Online check 1008 waits for the business to sign its result; after it signs, 刷新 shows that signature.
+        ReCheckInfoActivity record = record("1008", 195, 221);
+        assertEquals(View.VISIBLE, record.findViewById(R.id.ll_loading).getVisibility());
+        server.sign("1008");
+        click(record, R.id.tv_retry);
+        assertEquals(View.VISIBLE, record.findViewById(R.id.ll_result).getVisibility());
+        Request shown = new DrawableImageViewTarget(record.findViewById(R.id.iv_signature)).getRequest();
+        Field model = shown.getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        assertEquals(server.url() + "/files/sign/1008-result-5.png", model.get(shown));
         click(record, R.id.iv_signature);
         assertEquals(server.url() + "/files/sign/1008-result-5.png", ImagePreview.getInstance().getImageInfoList().get(0).getOriginUrl());
     }

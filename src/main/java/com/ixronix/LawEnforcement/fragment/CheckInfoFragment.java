@@ -193,9 +193,11 @@ public class CheckInfoFragment extends BaseFragment<CheckInfoFragment, CheckInfo
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_qy_info:
+                // Does nothing until a record with a base org has been bound.
+                if (checkRecord == null || checkRecord.getBaseOrg() == null) {
+                    return;
+                }
                 Intent intent = new Intent(getActivity(), CompaniesMainActivity.class);
-                // Requires checkRecord and its base org to be set, so it works only after data has
-                // been bound.
                 intent.putExtra("date", checkRecord.getBaseOrg().getOrgId());
                 startActivity(intent);
                 break;

@@ -156,8 +156,7 @@ public class OnlineInfoFragment extends BaseLazyFragment<OnlineInfoFragment, Onl
 
     /**
      * handleBean must not be null, since it is dereferenced throughout. With fullInfo false only
-     * the loading and signature panels change, and the signature comes from getInfoConfirm instead
-     * of the task handle.
+     * the loading and signature panels change.
      */
     public void showInfo(SaveHandleBean handleBean, boolean fullInfo) {
         this.handleBean = handleBean;
@@ -222,7 +221,7 @@ public class OnlineInfoFragment extends BaseLazyFragment<OnlineInfoFragment, Onl
             } else {
                 llLoading.setVisibility(View.GONE);
                 llResult.setVisibility(View.VISIBLE);
-                ImageLoader2.loadImage(getActivity(), handleBean.getInfoConfirm(), ivSignature);
+                ImageLoader2.loadImage(getActivity(), handleBean.getTaskHandle()==null?"":handleBean.getTaskHandle().getResultedConfirm(), ivSignature);
             }
         }
     }
