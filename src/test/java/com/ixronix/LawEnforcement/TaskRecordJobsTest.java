@@ -394,6 +394,21 @@ public class TaskRecordJobsTest extends AppTestBase {
     }
 
     @Test
+    public void c13_drawingOutlivesMeasurePasses() {
+        SignatureActivity sign = open(SignatureActivity.class, new Intent());
+        HandWriteView pad = sign.mHandWriteView;
+        int width = View.MeasureSpec.makeMeasureSpec(pad.getWidth(), View.MeasureSpec.EXACTLY);
+        stroke(pad, 20, 100, 90, 100);
+        pad.forceLayout(); // a layout pass measures the pad again
+        pad.measure(width, View.MeasureSpec.makeMeasureSpec(pad.getHeight(), View.MeasureSpec.EXACTLY));
+        assertTrue(shadowOf(pad.bitmap).getDescription().contains("Path [Point(20.0,100.0,MOVE_TO)]"));
+        // A weighted parent's first pass gives the pad no height.
+        pad.forceLayout();
+        pad.measure(width, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.EXACTLY));
+        assertTrue(shadowOf(pad.bitmap).getDescription().contains("Path [Point(20.0,100.0,MOVE_TO)]"));
+    }
+
+    @Test
     public void c14_trackInfo() {
         TrackInfoBean track = new TrackInfoBean();
         track.setHandleTime(day(-1));

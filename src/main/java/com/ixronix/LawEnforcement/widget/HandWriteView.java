@@ -48,9 +48,20 @@ public class HandWriteView extends View {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        bitmap = Bitmap.createBitmap(getMeasuredWidth(), getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+        int width = getMeasuredWidth();
+        int height = getMeasuredHeight();
+        // The drawing is kept while the size holds and carried onto a bitmap of a new size; a zero
+        // side keeps it as it is, or starts with one pixel.
+        if (bitmap != null && (width == 0 || height == 0 || bitmap.getWidth() == width && bitmap.getHeight() == height)) {
+            return;
+        }
+        Bitmap drawn = bitmap;
+        bitmap = Bitmap.createBitmap(Math.max(width, 1), Math.max(height, 1), Bitmap.Config.ARGB_8888);
         canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
+        if (drawn != null) {
+            canvas.drawBitmap(drawn, 0, 0, null);
+        }
     }
 
     @Override
