@@ -150,6 +150,8 @@ public abstract class BaseActivity extends AppCompatActivity {
                     // an activity.
                     loginIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     MyApp.appContext.startActivity(loginIntent);
+                    // The login screen starts later, so later subscribers would not see it on top.
+                    EventBus.getDefault().cancelEventDelivery(event);
                 }
                 break;
         }

@@ -193,6 +193,8 @@ public abstract class BaseFragment<V, T extends WeakRefHolder<V>> extends Fragme
                     SessionManager.finishAllActivities();
                     MyApp.appContext.startActivity(new Intent(
                             MyApp.appContext, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                    // The login screen starts later, so later subscribers would not see it on top.
+                    EventBus.getDefault().cancelEventDelivery(event);
                 }
                 break;
         }
