@@ -128,6 +128,7 @@ public class HomeFragment extends BaseLazyFragment<HomeFragment, HomePresenter> 
     private BottomSheetBehavior bottomSheet;
     private boolean fullLayout = false;
     private List<ShopTypeListBean> shopTypes = new ArrayList<>();
+    private List<HomeListBean> markerBeans = new ArrayList<>();
     private OverlayPopupWindow popupWindow;
     private boolean checkAllOnOpen;
     @BindView(R.id.recycler_rank)
@@ -585,6 +586,10 @@ public class HomeFragment extends BaseLazyFragment<HomeFragment, HomePresenter> 
 
 
     public void addMarker(HomeListBean homeListBean, BitmapDescriptor bitmapDescriptor) {
+        // An icon that arrives after a newer list was shown adds no marker.
+        if (!markerBeans.contains(homeListBean)) {
+            return;
+        }
         MarkerOptions mMarker = new MarkerOptions();
         mMarker.position(new LatLng(homeListBean.getOrgLatitude(), homeListBean.getOrgLongitude()));
         // onMarkerClick reads the org id back from the snippet.
@@ -717,6 +722,7 @@ public class HomeFragment extends BaseLazyFragment<HomeFragment, HomePresenter> 
         // icons finish loading, not in list order.
         aMap.clear();
         List<HomeListBean> list = data.getList();
+        markerBeans = list;
         for (int i = 0; i < list.size(); i++) {
             loadMarkerIcon(list.get(i));
         }
