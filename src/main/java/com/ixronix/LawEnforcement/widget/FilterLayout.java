@@ -108,6 +108,7 @@ public class FilterLayout extends LinearLayout {
         mInflater.inflate(R.layout.layout_filter, this, true);
         TypedArray typedArray = activity.obtainStyledAttributes(attrs, R.styleable.FilterLayout);
         filterType = typedArray.getInt(0, 1);
+        typedArray.recycle();
         title1 = findViewById(R.id.tv_title1);
         title2 = findViewById(R.id.tv_title2);
         title3 = findViewById(R.id.tv_title3);
@@ -231,16 +232,16 @@ public class FilterLayout extends LinearLayout {
             @Override
             public void onSuccess(Response<ApiListResponse<ShopTypeListBean>> response) {
                 shopTypes = response.body().getData();
-                ShopTypeListBean bean = new ShopTypeListBean();
-                bean.setTypeName("全部");
-                bean.setManageTypeId("");
-                shopTypes.add(0, bean);
                 if (shopTypes.size() == 0) {
                     title2.setTextColor(getResources().getColor(R.color.text_color_333));
                     image2.setImageResource(R.mipmap.icon_down);
                     ToastUtils.showShortToast(activity, "无可选类型");
                     return;
                 }
+                ShopTypeListBean bean = new ShopTypeListBean();
+                bean.setTypeName("全部");
+                bean.setManageTypeId("");
+                shopTypes.add(0, bean);
                 TagPopupBuilder builder = new TagPopupBuilder();
                 typePopup = builder.createSimplePopup(activity, typePopup, shopTypes, switchLayout, new TagPopupBuilder.OnTagSelectListener() {
                     @Override
