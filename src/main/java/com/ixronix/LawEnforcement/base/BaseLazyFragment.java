@@ -164,6 +164,9 @@ public abstract class BaseLazyFragment<V, T extends WeakRefHolder<V>> extends Fr
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // A view made again for this instance (a pager page attached again) loads again.
+        viewCreated = false;
+        lazyLoaded = false;
 
 
         if (unbinder != null) {
@@ -200,6 +203,8 @@ public abstract class BaseLazyFragment<V, T extends WeakRefHolder<V>> extends Fr
                     SessionManager.finishAllActivities();
                     MyApp.appContext.startActivity(new Intent(
                             MyApp.appContext, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                    // The login screen starts later, so later subscribers would not see it on top.
+                    EventBus.getDefault().cancelEventDelivery(event);
                 }
                 break;
         }
