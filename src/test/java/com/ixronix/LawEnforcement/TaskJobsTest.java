@@ -11,10 +11,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.DatePicker;
+import android.widget.RadioGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixronix.LawEnforcement.activity.AddOnlineCheckActivity;
 import com.ixronix.LawEnforcement.activity.AddTaskActivity;
@@ -43,6 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -374,6 +377,57 @@ public class TaskJobsTest extends AppTestBase {
         synchronized (server.state()) {
             assertEquals(189, server.state().task("1001").get("taskState").getAsInt());
         }
+    }
+
+    /** Scrolling a long group reuses rows: each row shows its own item's answer, and no answer moves. */
+    @Test
+    public void c6_scrolledRowsKeepTheirAnswers() {
+        signIn("zhangsan");
+        synchronized (server.state()) {
+            JsonArray items = server.state().checkRule.getAsJsonArray("groups").get(2).getAsJsonObject().getAsJsonArray("items");
+            for (int i = 4; i <= 9; i++) {
+                JsonObject item = new JsonObject();
+                item.addProperty("itemId", "3" + i);
+                item.addProperty("itemName", "环境卫生第" + i + "项");
+                item.addProperty("isKey", 2);
+                items.add(item);
+            }
+        }
+        EditMenuActivity form = openForm("1001");
+        clickRow(form.mRecyclerView, 2);
+        CheckMenuActivity menu = Robolectric.buildActivity(CheckMenuActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        idle();
+        RecyclerView rows = menu.mRecyclerView;
+        // Scrolling down, the user answers the first four rows 是 and, at the end, the last rows 否;
+        // then scrolls back up.
+        List<Integer> answers = new ArrayList<>(Collections.nCopies(9, -1));
+        for (int dy : new int[]{40, -40}) {
+            while (true) {
+                for (int i = 0; i < rows.getChildCount(); i++) {
+                    View row = rows.getChildAt(i);
+                    int position = rows.getChildAdapterPosition(row);
+                    int answer = answers.get(position);
+                    assertEquals(answer == 1 ? R.id.rb_yes : answer == 2 ? R.id.rb_no : -1,
+                            ((RadioGroup) row.findViewById(R.id.rg_group)).getCheckedRadioButtonId());
+                    if (dy > 0 && answer == -1 && (position < 4 || !rows.canScrollVertically(dy))) {
+                        row.findViewById(position < 4 ? R.id.rb_yes : R.id.rb_no).performClick();
+                        answers.set(position, position < 4 ? 1 : 2);
+                    }
+                }
+                if (!rows.canScrollVertically(dy)) {
+                    break;
+                }
+                rows.scrollBy(0, dy);
+            }
+        }
+        menu.findViewById(R.id.tv_right).performClick();
+        @SuppressWarnings("unchecked")
+        List<TaskCheckItemListBean> back = (List<TaskCheckItemListBean>) shadowOf(menu).getResultIntent().getSerializableExtra("date");
+        List<Integer> returned = new ArrayList<>();
+        for (TaskCheckItemListBean item : back) {
+            returned.add(item.getIsSuccess());
+        }
+        assertEquals(answers, returned);
     }
 
     /** A result with a failed ordinary item: handling mode, opinion, deadline, then the result screen. */

@@ -147,11 +147,15 @@ public class CheckMenuAdapter extends BaseQuickAdapter<TaskCheckItemListBean, Ba
                 .setText(R.id.rb_no,"否");
         }
 
-        // isSuccess 1 checks yes and 2 checks no; any other value checks neither button.
+        // isSuccess 1 checks yes and 2 checks no; any other value checks neither button. The
+        // previous item's listener is removed first, so these changes don't write into that item.
+        ((RadioGroup) helper.getView(R.id.rg_group)).setOnCheckedChangeListener(null);
         if (item.getIsSuccess() == 1) {
             helper.setChecked(R.id.rb_yes, true);
         }else if (item.getIsSuccess() == 2) {
             helper.setChecked(R.id.rb_no, true);
+        }else {
+            ((RadioGroup) helper.getView(R.id.rg_group)).clearCheck();
         }
 
         if (TextUtils.isEmpty(item.getRectificRemark())) {
