@@ -112,6 +112,13 @@ public class HomeJobsTest extends AppTestBase {
         RecyclerView types = pop.findViewById(R.id.recycler_view);
         assertEquals(2, types.getAdapter().getItemCount());
         assertTrue(((CheckBox) pop.findViewById(R.id.cb_check)).isChecked());
+        // Every child is chosen too, also under the type shown only after scrolling.
+        types.scrollToPosition(1);
+        idle();
+        RecyclerView children = layout(types.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.recycler_view));
+        for (int i = 0; i < 2; i++) {
+            assertTrue(((CheckBox) children.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.cb_check)).isChecked());
+        }
         click(pop.findViewById(R.id.cb_check));
         assertEquals("", names(map));
         types.scrollToPosition(1);

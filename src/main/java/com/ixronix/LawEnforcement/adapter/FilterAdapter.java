@@ -48,6 +48,10 @@ public class FilterAdapter extends BaseQuickAdapter<ShopTypeListBean, BaseViewHo
         // Child adapters are cached per type name so child selections survive row rebinding.
         if (childAdapters.get(fillingDateBean.getTypeName()) == null) {
             adapter = new FilterChildrenAdapter(R.layout.item_filter_children, fillingDateBean.getChildList());
+            // A parent chosen before its first bind starts with the children chosen for it.
+            if (selectedChildren.get(fillingDateBean.getTypeName()) != null) {
+                adapter.setSelectedItems(selectedChildren.get(fillingDateBean.getTypeName()));
+            }
             childAdapters.put(fillingDateBean.getTypeName(), adapter);
         } else {
             adapter = childAdapters.get(fillingDateBean.getTypeName());
@@ -154,9 +158,7 @@ public class FilterAdapter extends BaseQuickAdapter<ShopTypeListBean, BaseViewHo
 
             for (int j = 0; j < parentBean.getChildList().size(); j++) {
                 ShopTypeListBean childBean = parentBean.getChildList().get(j);
-                if (childAdapters.get(parentBean.getTypeName()) != null) {
-                    typeListBeanHashMap.put(childBean.getTypeName(), childBean);
-                }
+                typeListBeanHashMap.put(childBean.getTypeName(), childBean);
                 selectedChildren.put(parentBean.getTypeName(), typeListBeanHashMap);
             }
             if (childAdapters.get(parentBean.getTypeName()) != null) {
