@@ -2,6 +2,7 @@ package com.ixronix.LawEnforcement;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,6 +42,7 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -428,6 +431,44 @@ public class TaskJobsTest extends AppTestBase {
             returned.add(item.getIsSuccess());
         }
         assertEquals(answers, returned);
+    }
+
+    /** Scrolling a long form reuses rows: a group with nothing checked shows no other group's counts. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void c6_scrolledFormRowsShowTheirOwnCounts() {
+        signIn("zhangsan");
+        synchronized (server.state()) {
+            JsonArray groups = server.state().checkRule.getAsJsonArray("groups");
+            for (int i = 4; i <= 9; i++) {
+                JsonObject item = new JsonObject();
+                item.addProperty("itemId", i + "1");
+                item.addProperty("itemName", "第" + i + "组检查项");
+                item.addProperty("isKey", 2);
+                JsonObject group = new JsonObject();
+                group.addProperty("groupId", String.valueOf(i));
+                group.addProperty("name", "第" + i + "组");
+                group.add("items", new JsonArray());
+                group.getAsJsonArray("items").add(item);
+                groups.add(group);
+            }
+        }
+        EditMenuActivity form = openForm("1001");
+        tickGroup(form, 0, 1, 1);
+        RecyclerView rows = form.mRecyclerView;
+        rows.requestLayout();
+        idle();
+        String ticked = ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_count)).getText().toString();
+        assertEquals("已检查2项，通过2项", ticked);
+        while (rows.canScrollVertically(1)) {
+            rows.scrollBy(0, 40);
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                View row = rows.getChildAt(i);
+                if (rows.getChildAdapterPosition(row) > 0) {
+                    assertNotEquals(ticked, ((TextView) row.findViewById(R.id.tv_count)).getText().toString());
+                }
+            }
+        }
     }
 
     /** A result with a failed ordinary item: handling mode, opinion, deadline, then the result screen. */

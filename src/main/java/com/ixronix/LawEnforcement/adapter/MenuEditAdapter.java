@@ -50,11 +50,9 @@ public class MenuEditAdapter extends BaseQuickAdapter<TaskCheckItemListBean, Bas
                 }
             }
         }
-        // With no checked children, the method returns before the progress bar, its colour and the
-        // texts are set.
-        if (count==0) return;
+        // With no checked children the result is 0, so the bar turns grey and the texts show 0.
         // For example, 3 passed out of 4 checked gives 75.
-        double result = correct / count * 100;
+        double result = count==0 ? 0 : correct / count * 100;
         // "###" rounds to a whole number using DecimalFormat's default HALF_EVEN mode, so 2 of 3
         // (66.67) shows as 67.
         DecimalFormat df = new DecimalFormat("###"); // 取整，不保留小数
