@@ -54,7 +54,9 @@ public class RecheckMenuAdapter extends BaseQuickAdapter<TaskHandleBean, BaseVie
             radioGroup.setVisibility(View.VISIBLE);
 
             TaskHandleBean selected=checkedMap.get(item.getHandleTypeId());
-            // State 0 checks "no". Any other value checks "yes".
+            // State 0 checks "no". Any other value checks "yes". The previous item's listener is
+            // removed first, so this doesn't change that item.
+            radioGroup.setOnCheckedChangeListener(null);
             if(selected.getState()==0){
                 rb_no.setChecked(true);
             }else{
