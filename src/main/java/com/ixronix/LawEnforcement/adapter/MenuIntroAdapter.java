@@ -46,7 +46,7 @@ public class MenuIntroAdapter extends BaseQuickAdapter<TaskCheckItemListBean, Ba
             helper.setGone(R.id.tv_note,true).setText(R.id.tv_note,"备注："+item.getNote());
         }
         if (TextUtils.isEmpty(item.getRemark())){
-            helper.setGone(R.id.tv_note,false);
+            helper.setGone(R.id.tv_note,!TextUtils.isEmpty(item.getNote()));
         }else {
             helper.setGone(R.id.tv_note,true).setText(R.id.tv_note,"备注："+item.getRemark());
         }
