@@ -57,7 +57,9 @@ public class HomeRankAdapter extends BaseQuickAdapter<RegionListBean, BaseViewHo
 
     private void updateProgressWidth(ProgressBar progressBar,BaseViewHolder helper,ViewGroup.LayoutParams params, RegionListBean item, float max_score) {
         //根据进度值获得进度条的宽度
-        int width=progressBar.getWidth()-mContext.getResources().getDimensionPixelOffset(R.dimen.margin_10);
+        // Read from the bar's container, as the bar itself already has the width of an earlier bind.
+        ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) params;
+        int width=((ViewGroup) progressBar.getParent()).getWidth()-margins.leftMargin-margins.rightMargin-mContext.getResources().getDimensionPixelOffset(R.dimen.margin_10);
         if (helper.getLayoutPosition()==0){
             params.width =  width;
         }else {
