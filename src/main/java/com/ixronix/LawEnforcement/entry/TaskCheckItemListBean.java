@@ -54,8 +54,8 @@ public class TaskCheckItemListBean implements Serializable{
     private int isKey;
     private String keyName;
     private int operUserId;
-    private int parentItemId;
-    private int relateAttrId;
+    private String parentItemId;
+    private String relateAttrId;
     private String updateTime;
     private String pointTypeName;
     private String note;
@@ -160,7 +160,7 @@ public class TaskCheckItemListBean implements Serializable{
         return operUserId;
     }
 
-    public int getParentItemId() {
+    public String getParentItemId() {
         return parentItemId;
     }
 
@@ -176,7 +176,7 @@ public class TaskCheckItemListBean implements Serializable{
         return rectificUrl;
     }
 
-    public int getRelateAttrId() {
+    public String getRelateAttrId() {
         return relateAttrId;
     }
 
@@ -275,7 +275,7 @@ public class TaskCheckItemListBean implements Serializable{
         this.operUserId = operUserId;
     }
 
-    public void setParentItemId(int parentItemId) {
+    public void setParentItemId(String parentItemId) {
         this.parentItemId = parentItemId;
     }
 
@@ -291,7 +291,7 @@ public class TaskCheckItemListBean implements Serializable{
         this.rectificUrl = rectificUrl;
     }
 
-    public void setRelateAttrId(int relateAttrId) {
+    public void setRelateAttrId(String relateAttrId) {
         this.relateAttrId = relateAttrId;
     }
 
