@@ -2,6 +2,7 @@ package com.ixronix.LawEnforcement;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,10 +14,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
 import android.widget.DatePicker;
+import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixronix.LawEnforcement.activity.AddOnlineCheckActivity;
 import com.ixronix.LawEnforcement.activity.AddTaskActivity;
@@ -41,11 +45,13 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -448,6 +454,95 @@ public class TaskJobsTest extends AppTestBase {
         assertEquals(7, ((HashMap<?, ?>) next.getSerializableExtra("date")).size());
         synchronized (server.state()) {
             assertEquals(189, server.state().task("1001").get("taskState").getAsInt());
+        }
+    }
+
+    /** Scrolling a long group reuses rows: each row shows its own item's answer, and no answer moves. */
+    @Test
+    public void c6_scrolledRowsKeepTheirAnswers() {
+        signIn("zhangsan");
+        synchronized (server.state()) {
+            JsonArray items = server.state().checkRule.getAsJsonArray("groups").get(2).getAsJsonObject().getAsJsonArray("items");
+            for (int i = 4; i <= 9; i++) {
+                JsonObject item = new JsonObject();
+                item.addProperty("itemId", "3" + i);
+                item.addProperty("itemName", "环境卫生第" + i + "项");
+                item.addProperty("isKey", 2);
+                items.add(item);
+            }
+        }
+        EditMenuActivity form = openForm("1001");
+        clickRow(form.mRecyclerView, 2);
+        CheckMenuActivity menu = Robolectric.buildActivity(CheckMenuActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        idle();
+        RecyclerView rows = menu.mRecyclerView;
+        // Scrolling down, the user answers the first four rows 是 and, at the end, the last rows 否;
+        // then scrolls back up.
+        List<Integer> answers = new ArrayList<>(Collections.nCopies(9, -1));
+        for (int dy : new int[]{40, -40}) {
+            while (true) {
+                for (int i = 0; i < rows.getChildCount(); i++) {
+                    View row = rows.getChildAt(i);
+                    int position = rows.getChildAdapterPosition(row);
+                    int answer = answers.get(position);
+                    assertEquals(answer == 1 ? R.id.rb_yes : answer == 2 ? R.id.rb_no : -1,
+                            ((RadioGroup) row.findViewById(R.id.rg_group)).getCheckedRadioButtonId());
+                    if (dy > 0 && answer == -1 && (position < 4 || !rows.canScrollVertically(dy))) {
+                        row.findViewById(position < 4 ? R.id.rb_yes : R.id.rb_no).performClick();
+                        answers.set(position, position < 4 ? 1 : 2);
+                    }
+                }
+                if (!rows.canScrollVertically(dy)) {
+                    break;
+                }
+                rows.scrollBy(0, dy);
+            }
+        }
+        menu.findViewById(R.id.tv_right).performClick();
+        @SuppressWarnings("unchecked")
+        List<TaskCheckItemListBean> back = (List<TaskCheckItemListBean>) shadowOf(menu).getResultIntent().getSerializableExtra("date");
+        List<Integer> returned = new ArrayList<>();
+        for (TaskCheckItemListBean item : back) {
+            returned.add(item.getIsSuccess());
+        }
+        assertEquals(answers, returned);
+    }
+
+    /** Scrolling a long form reuses rows: a group with nothing checked shows no other group's counts. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void c6_scrolledFormRowsShowTheirOwnCounts() {
+        signIn("zhangsan");
+        synchronized (server.state()) {
+            JsonArray groups = server.state().checkRule.getAsJsonArray("groups");
+            for (int i = 4; i <= 9; i++) {
+                JsonObject item = new JsonObject();
+                item.addProperty("itemId", i + "1");
+                item.addProperty("itemName", "第" + i + "组检查项");
+                item.addProperty("isKey", 2);
+                JsonObject group = new JsonObject();
+                group.addProperty("groupId", String.valueOf(i));
+                group.addProperty("name", "第" + i + "组");
+                group.add("items", new JsonArray());
+                group.getAsJsonArray("items").add(item);
+                groups.add(group);
+            }
+        }
+        EditMenuActivity form = openForm("1001");
+        tickGroup(form, 0, 1, 1);
+        RecyclerView rows = form.mRecyclerView;
+        rows.requestLayout();
+        idle();
+        String ticked = ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_count)).getText().toString();
+        assertEquals("已检查2项，通过2项", ticked);
+        while (rows.canScrollVertically(1)) {
+            rows.scrollBy(0, 40);
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                View row = rows.getChildAt(i);
+                if (rows.getChildAdapterPosition(row) > 0) {
+                    assertNotEquals(ticked, ((TextView) row.findViewById(R.id.tv_count)).getText().toString());
+                }
+            }
         }
     }
 
