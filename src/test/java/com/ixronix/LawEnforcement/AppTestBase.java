@@ -17,6 +17,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.ixronix.LawEnforcement.entry.UserInfo;
 import com.lzy.okgo.OkGo;
 
@@ -29,7 +30,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import app.util.PreferenceStore;
 import lawserver.LawServer;
@@ -83,6 +86,34 @@ public abstract class AppTestBase {
         app.setUserInfo(user);
         PreferenceStore.getInstance(app).putObject("user_info", user);
         return user;
+    }
+
+    /** Adds {@code n} copies of {@code model} to the stored {@code list}, {@code id} numbered from first + 1. */
+    protected void addCopies(List<JsonObject> list, JsonObject model, String id, int first, int n) {
+        synchronized (server.state()) {
+            for (int i = 1; i <= n; i++) {
+                JsonObject copy = model.deepCopy();
+                copy.addProperty(id, String.valueOf(first + i));
+                list.add(copy);
+            }
+        }
+    }
+
+    /** Runs {@code step} with no server at the app's address, so the requests it sends fail. */
+    protected <T> T serverDown(Supplier<T> step) {
+        System.setProperty("law.server", "http://127.0.0.1:1");
+        try {
+            return step.get();
+        } finally {
+            System.setProperty("law.server", server.url());
+        }
+    }
+
+    protected void serverDown(Runnable step) {
+        serverDown(() -> {
+            step.run();
+            return null;
+        });
     }
 
     /** Runs the main looper until the condition holds, letting OkHttp threads answer meanwhile. */

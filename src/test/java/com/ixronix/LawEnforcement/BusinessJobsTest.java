@@ -79,6 +79,19 @@ public class BusinessJobsTest extends AppTestBase {
         throw new AssertionError("no business tab");
     }
 
+    /** 20 more shops like 102 in its city, 分店1 to 分店20: 24 in all, two pages. */
+    private void addShops() {
+        synchronized (server.state()) {
+            JsonObject shop = server.state().org("102");
+            for (int n = 1; n <= 20; n++) {
+                JsonObject copy = shop.deepCopy();
+                copy.addProperty("orgId", String.valueOf(200 + n));
+                copy.addProperty("orgName", "分店" + n);
+                server.state().orgs.add(copy);
+            }
+        }
+    }
+
     /** Scrolls to row {@code position} and lays the list out so the row binds; returns the row. */
     private static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
@@ -157,15 +170,7 @@ public class BusinessJobsTest extends AppTestBase {
     @Test
     public void d1_pagingAndCityChange() throws Exception {
         login("zhangsan");
-        synchronized (server.state()) {
-            JsonObject shop = server.state().org("102");
-            for (int n = 1; n <= 20; n++) {
-                JsonObject copy = shop.deepCopy();
-                copy.addProperty("orgId", String.valueOf(200 + n));
-                copy.addProperty("orgName", "分店" + n);
-                server.state().orgs.add(copy);
-            }
-        }
+        addShops();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         CompaniesListFragment tab = openBusinessTab(controller.get());
         RecyclerView list = listOf(tab.mPagerRefreshView);
@@ -205,22 +210,14 @@ public class BusinessJobsTest extends AppTestBase {
     @Test
     public void d1_failedPageAskedAgain() throws Exception {
         login("zhangsan");
-        synchronized (server.state()) {
-            JsonObject shop = server.state().org("102");
-            for (int n = 1; n <= 20; n++) {
-                JsonObject copy = shop.deepCopy();
-                copy.addProperty("orgId", String.valueOf(200 + n));
-                copy.addProperty("orgName", "分店" + n);
-                server.state().orgs.add(copy);
-            }
-        }
+        addShops();
         CompaniesListFragment tab = openBusinessTab(Robolectric.buildActivity(MainActivity.class).setup().get());
         RecyclerView list = listOf(tab.mPagerRefreshView);
-        System.setProperty("law.server", "http://127.0.0.1:1"); // page 2 finds no server
-        row(list, 19);
-        settle();
+        serverDown(() -> { // page 2 finds no server
+            row(list, 19);
+            settle();
+        });
         assertEquals(20, names(list).size());
-        System.setProperty("law.server", server.url());
         list.getAdapter().notifyItemChanged(19); // the last row is shown again
         row(list, 19);
         settle();
@@ -288,10 +285,8 @@ public class BusinessJobsTest extends AppTestBase {
     @Test
     public void d2_buttonsWaitForTheBusiness() {
         signIn("zhangsan");
-        String address = System.getProperty("law.server");
-        System.setProperty("law.server", "http://127.0.0.1:1"); // the business never loads
-        CompaniesMainActivity home = open(CompaniesMainActivity.class, new Intent().putExtra("date", "101"));
-        System.setProperty("law.server", address);
+        CompaniesMainActivity home = serverDown(() -> // the business never loads
+                open(CompaniesMainActivity.class, new Intent().putExtra("date", "101")));
         for (int id : new int[]{R.id.iv_call, R.id.ll_assess, R.id.ll_add_task, R.id.ll_online}) {
             click(home.findViewById(id));
         }
@@ -434,23 +429,15 @@ public class BusinessJobsTest extends AppTestBase {
     @Test
     public void d6_violationPages() {
         signIn("zhangsan");
-        synchronized (server.state()) {
-            JsonObject one = server.state().violations.get(0);
-            for (int n = 1; n <= 20; n++) {
-                JsonObject copy = one.deepCopy();
-                copy.addProperty("violationId", String.valueOf(100 + n));
-                server.state().violations.add(copy);
-            }
-        }
+        addCopies(server.state().violations, server.state().violations.get(0), "violationId", 100, 20);
         ViolationListActivity violations = open(ViolationListActivity.class, new Intent().putExtra("date", "101"));
         RecyclerView list = listOf(violations.mPagerRefreshView);
         assertEquals(20, list.getAdapter().getItemCount());
         // Page 2 fails once; reaching the end again asks for page 2 again.
-        String address = System.getProperty("law.server");
-        System.setProperty("law.server", "http://127.0.0.1:1");
-        row(list, 19);
-        settle();
-        System.setProperty("law.server", address);
+        serverDown(() -> {
+            row(list, 19);
+            settle();
+        });
         list.getAdapter().notifyDataSetChanged();
         row(list, 19);
         settle();

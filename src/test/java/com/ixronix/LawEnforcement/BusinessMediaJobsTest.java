@@ -92,22 +92,15 @@ public class BusinessMediaJobsTest extends AppTestBase {
     @Test
     public void d7_failedPageAskedAgain() {
         signIn("zhangsan");
-        synchronized (server.state()) {
-            JsonObject one = server.state().violations.get(0);
-            for (int n = 1; n <= 20; n++) {
-                JsonObject copy = one.deepCopy();
-                copy.addProperty("violationId", String.valueOf(100 + n));
-                server.state().violations.add(copy);
-            }
-        }
+        addCopies(server.state().violations, server.state().violations.get(0), "violationId", 100, 20);
         AiRecodeActivity activity = open(AiRecodeActivity.class, extras("date", "101"));
         RecyclerView month = find(((MyPagerAdapter) activity.mViewPager.getAdapter()).getItem(2).getView(), RecyclerView.class);
         assertEquals(20, month.getAdapter().getItemCount());
-        System.setProperty("law.server", "http://127.0.0.1:1"); // page 2 finds no server
-        layout(month);
-        settle();
+        serverDown(() -> { // page 2 finds no server
+            layout(month);
+            settle();
+        });
         assertEquals(20, month.getAdapter().getItemCount());
-        System.setProperty("law.server", server.url());
         month.getAdapter().notifyItemChanged(19); // the last row is shown again
         layout(month);
         settle();
@@ -211,21 +204,14 @@ public class BusinessMediaJobsTest extends AppTestBase {
     @Test
     public void d10_aFailedPageIsAskedForAgain() {
         signIn("zhangsan");
-        synchronized (server.state()) {
-            // 20 more complaints: 23 in all, two pages.
-            JsonObject model = server.state().suggestions.get(0);
-            for (int n = 1; n <= 20; n++) {
-                JsonObject copy = model.deepCopy();
-                copy.addProperty("suggId", String.valueOf(100 + n));
-                server.state().suggestions.add(copy);
-            }
-        }
+        // 20 more complaints: 23 in all, two pages.
+        addCopies(server.state().suggestions, server.state().suggestions.get(0), "suggId", 100, 20);
         PublicJoinActivity activity = open(PublicJoinActivity.class, extras("date", "101"));
-        String address = System.getProperty("law.server");
-        System.setProperty("law.server", "http://127.0.0.1:1"); // page 2 fails
-        RecyclerView rows = layout(listOf(activity.mPagerRefreshView));
-        settle();
-        System.setProperty("law.server", address);
+        RecyclerView rows = listOf(activity.mPagerRefreshView);
+        serverDown(() -> { // page 2 fails
+            layout(rows);
+            settle();
+        });
         rows.getAdapter().notifyDataSetChanged(); // reaching the end again asks for page 2 again
         layout(rows);
         settle();

@@ -192,14 +192,8 @@ public class MessageJobsTest extends AppTestBase {
     @Test
     public void returningToNoticesReloadsFromPageOne() {
         signIn("zhangsan");
-        synchronized (server.state()) {
-            // 21 more notices: 23 in all, two pages.
-            for (int i = 10; i < 31; i++) {
-                JsonObject n = server.state().notices.get(0).deepCopy();
-                n.addProperty("noticeId", String.valueOf(i));
-                server.state().notices.add(n);
-            }
-        }
+        // 21 more notices: 23 in all, two pages.
+        addCopies(server.state().notices, server.state().notices.get(0), "noticeId", 9, 21);
         ActivityController<NoticeActivity> notices = Robolectric.buildActivity(NoticeActivity.class).setup();
         settle();
         RecyclerView list = notices.get().findViewById(R.id.swipe_recycler);
@@ -391,11 +385,8 @@ public class MessageJobsTest extends AppTestBase {
     @Test
     public void aContactCardDoesNothingUntilItLoads() {
         signIn("zhangsan");
-        String address = System.getProperty("law.server");
-        System.setProperty("law.server", "http://127.0.0.1:1"); // the card never loads
-        ContactInfoActivity card = open(ContactInfoActivity.class,
-                new Intent(app, ContactInfoActivity.class).putExtra("date", "2"));
-        System.setProperty("law.server", address);
+        ContactInfoActivity card = serverDown(() -> open(ContactInfoActivity.class, // the card never loads
+                new Intent(app, ContactInfoActivity.class).putExtra("date", "2")));
         for (int id : new int[]{R.id.iv_call, R.id.tv_state, R.id.ll_personal}) {
             click(card, id);
         }

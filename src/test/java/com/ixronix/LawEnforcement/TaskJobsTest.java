@@ -291,14 +291,7 @@ public class TaskJobsTest extends AppTestBase {
     public void c4_returningReloadsFromPageOne() {
         signIn("zhangsan");
         // 13 more tasks: 21 in all, two pages.
-        synchronized (server.state()) {
-            JsonObject model = server.state().task("1001");
-            for (int i = 1; i <= 13; i++) {
-                JsonObject t = model.deepCopy();
-                t.addProperty("taskId", String.valueOf(2000 + i));
-                server.state().tasks.add(t);
-            }
-        }
+        addCopies(server.state().tasks, server.state().task("1001"), "taskId", 2000, 13);
         ActivityController<CheckListActivity> controller = Robolectric.buildActivity(CheckListActivity.class).setup();
         settle();
         RecyclerView rows = rows(controller.get());
@@ -384,11 +377,8 @@ public class TaskJobsTest extends AppTestBase {
     @Test
     public void c5_nothingToSubmitBeforeTheTaskLoads() {
         signIn("zhangsan");
-        String address = System.getProperty("law.server");
-        System.setProperty("law.server", "http://127.0.0.1:1"); // the task never loads
-        NotificationActivity notice = open(NotificationActivity.class,
-                new Intent(app, NotificationActivity.class).putExtra("date", "1002"));
-        System.setProperty("law.server", address);
+        NotificationActivity notice = serverDown(() -> open(NotificationActivity.class, // the task never loads
+                new Intent(app, NotificationActivity.class).putExtra("date", "1002")));
         assertFalse(notice.tvSubmit.isEnabled());
     }
 
@@ -414,10 +404,7 @@ public class TaskJobsTest extends AppTestBase {
     @Test
     public void c6_formButtonsBeforeTheTaskLoads() {
         signIn("zhangsan");
-        String address = System.getProperty("law.server");
-        System.setProperty("law.server", "http://127.0.0.1:1"); // the task never loads
-        EditMenuActivity form = openForm("1001");
-        System.setProperty("law.server", address);
+        EditMenuActivity form = serverDown(() -> openForm("1001")); // the task never loads
         click(form, R.id.tv_all_success);
         click(form, R.id.tv_submit);
         click(form, R.id.ll_qy_info);

@@ -124,9 +124,8 @@ public class TaskRecordJobsTest extends AppTestBase {
     @Test
     public void c8_businessRowBeforeRecordLoads() {
         signIn("zhangsan");
-        System.setProperty("law.server", "http://127.0.0.1:1"); // the record finds no server
-        CheckResultActivity result = open(CheckResultActivity.class, new Intent().putExtra("date", "1003"));
-        System.setProperty("law.server", server.url());
+        CheckResultActivity result = serverDown(() -> // the record finds no server
+                open(CheckResultActivity.class, new Intent().putExtra("date", "1003")));
         click(result, R.id.ll_qy_info);
         assertNull(next());
         click(result, R.id.tv_retry);
@@ -315,15 +314,8 @@ public class TaskRecordJobsTest extends AppTestBase {
     @Test
     public void switchingToDoTabsStartsAtPageOne() {
         signIn("zhangsan");
-        synchronized (server.state()) {
-            // 24 more tasks to check: 26 to-dos in all, two pages.
-            JsonObject task = server.state().task("1001");
-            for (int n = 1; n <= 24; n++) {
-                JsonObject copy = task.deepCopy();
-                copy.addProperty("taskId", String.valueOf(2000 + n));
-                server.state().tasks.add(copy);
-            }
-        }
+        // 24 more tasks to check: 26 to-dos in all, two pages.
+        addCopies(server.state().tasks, server.state().task("1001"), "taskId", 2000, 24);
         WaitDealActivity todo = open(WaitDealActivity.class, new Intent().putExtra("date", 0).putExtra("id", "1"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         settle();
@@ -340,23 +332,16 @@ public class TaskRecordJobsTest extends AppTestBase {
     @Test
     public void aFailedToDoPageIsAskedForAgain() {
         signIn("zhangsan");
-        synchronized (server.state()) {
-            // 24 more tasks to check: 26 to-dos in all, two pages.
-            JsonObject task = server.state().task("1001");
-            for (int n = 1; n <= 24; n++) {
-                JsonObject copy = task.deepCopy();
-                copy.addProperty("taskId", String.valueOf(2000 + n));
-                server.state().tasks.add(copy);
-            }
-        }
+        // 24 more tasks to check: 26 to-dos in all, two pages.
+        addCopies(server.state().tasks, server.state().task("1001"), "taskId", 2000, 24);
         WaitDealActivity todo = open(WaitDealActivity.class, new Intent().putExtra("date", 0).putExtra("id", "1"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         settle();
-        String address = System.getProperty("law.server");
-        System.setProperty("law.server", "http://127.0.0.1:1"); // page 2 fails
-        RecyclerView list = layout(listOf(todo.mPagerRefreshView));
-        settle();
-        System.setProperty("law.server", address);
+        RecyclerView list = listOf(todo.mPagerRefreshView);
+        serverDown(() -> { // page 2 fails
+            layout(list);
+            settle();
+        });
         list.getAdapter().notifyDataSetChanged(); // reaching the end again asks for page 2 again
         layout(list);
         settle();
