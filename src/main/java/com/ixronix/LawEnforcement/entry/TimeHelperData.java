@@ -14,7 +14,7 @@ public class TimeHelperData implements Serializable {
    * Count is text, not a number, and nothing checks it against the size of TimeList.
    */
   private String Count;
-  private List<TileListData> TimeList;
+  private List<TimeListData> TimeList;
 
   public String getCount() {
     return Count;
@@ -24,7 +24,7 @@ public class TimeHelperData implements Serializable {
     return Date;
   }
 
-  public List<TileListData> getTimeList() {
+  public List<TimeListData> getTimeList() {
     return TimeList;
   }
 
@@ -36,7 +36,7 @@ public class TimeHelperData implements Serializable {
     Date = date;
   }
 
-  public void setTimeList(List<TileListData> timeList) {
+  public void setTimeList(List<TimeListData> timeList) {
     TimeList = timeList;
   }
 
@@ -57,7 +57,7 @@ public class TimeHelperData implements Serializable {
    * This is a non-static inner class. Each instance needs an enclosing TimeHelperData, and
    * serializing one also writes that enclosing object.
    */
-  public class TileListData implements Serializable {
+  public class TimeListData implements Serializable {
 
     private int Type;
     private String Hi;
@@ -106,7 +106,7 @@ public class TimeHelperData implements Serializable {
     }
 
     @Override public String toString() {
-      return "TileListData{"
+      return "TimeListData{"
           + "Type="
           + Type
           + ", Hi='"
