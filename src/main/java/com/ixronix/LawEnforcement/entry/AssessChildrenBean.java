@@ -1,6 +1,7 @@
 package com.ixronix.LawEnforcement.entry;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.ixronix.LawEnforcement.adapter.AssessAdapter;
 
 import java.io.Serializable;
 
@@ -75,6 +76,6 @@ public class AssessChildrenBean implements Serializable, MultiItemEntity {
      */
     @Override
     public int getItemType() {
-        return 1;
+        return AssessAdapter.TYPE_ASSESS_ITEM;
     }
 }

@@ -2,6 +2,7 @@ package com.ixronix.LawEnforcement.entry;
 
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.ixronix.LawEnforcement.adapter.AssessAdapter;
 
 import java.io.Serializable;
 import java.util.List;
@@ -74,7 +75,7 @@ public class AssessListBean extends AbstractExpandableItem<AssessChildrenBean> i
      */
     @Override
     public int getItemType() {
-        return 0;
+        return AssessAdapter.TYPE_COMPANY_INFO;
     }
 
     /**
