@@ -9,6 +9,7 @@ import androidx.multidex.MultiDex;
 
 import com.amap.api.maps.model.LatLng;
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.interceptor.HttpLoggingInterceptor;
 import com.ixronix.LawEnforcement.entry.AddressEntity;
 import com.ixronix.LawEnforcement.entry.ChildEvent;
 import com.ixronix.LawEnforcement.entry.UserInfo;
@@ -21,7 +22,6 @@ import com.umeng.message.entity.UMessage;
 
 import app.law.core.http.CommonInterceptor;
 import app.law.core.http.GlobalInterceptor;
-import app.law.core.http.LoggingInterceptor;
 import app.law.core.manager.InitManager;
 import app.util.AssetReader;
 import app.util.CacheUtils;
@@ -168,9 +168,9 @@ public class MyApp extends Application {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.addInterceptor(new CommonInterceptor());
         builder.addInterceptor(new GlobalInterceptor());
-        LoggingInterceptor loggingInterceptor = new LoggingInterceptor("OkGo");
-        loggingInterceptor.setPrintLevel(LoggingInterceptor.PrintLevel.NONE);    //log打印级别，决定了log显示的详细程度
-        loggingInterceptor.setLogLevel(Level.INFO);
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor("OkGo");
+        loggingInterceptor.setPrintLevel(HttpLoggingInterceptor.Level.NONE);    //log打印级别，决定了log显示的详细程度
+        loggingInterceptor.setColorLevel(Level.INFO);
         builder.addInterceptor(loggingInterceptor);
         // 60000 ms is 60 s, used for the read, write and connect timeouts.
         builder.readTimeout(60000L, TimeUnit.MILLISECONDS);//全局的读取超时时间

@@ -1,8 +1,11 @@
-package app.law.core.http;
+/*
+ * Stand-in for OkGo 3.0.x (com.lzy.okgo.interceptor.HttpLoggingInterceptor): logs requests and
+ * responses through java.util.logging under the given tag.
+ */
+package com.lzy.okgo.interceptor;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
-import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import okhttp3.Interceptor;
@@ -12,43 +15,42 @@ import okhttp3.Response;
 import okio.Buffer;
 
 /**
- * Logs requests and responses through java.util.logging under the given tag. PrintLevel decides how
- * much: NONE nothing, BASIC the request and status lines, HEADERS also the headers, BODY also the
- * bodies.
+ * The print level decides how much: NONE nothing, BASIC the request and status lines, HEADERS also
+ * the headers, BODY also the bodies.
  */
-public class LoggingInterceptor implements Interceptor {
+public class HttpLoggingInterceptor implements Interceptor {
 
-    public enum PrintLevel {
+    public enum Level {
         NONE, BASIC, HEADERS, BODY
     }
 
     private final Logger logger;
-    private volatile PrintLevel printLevel = PrintLevel.NONE;
-    private Level logLevel = Level.INFO;
+    private volatile Level printLevel = Level.NONE;
+    private java.util.logging.Level colorLevel = java.util.logging.Level.INFO;
 
-    public LoggingInterceptor(String tag) {
+    public HttpLoggingInterceptor(String tag) {
         logger = Logger.getLogger(tag);
     }
 
-    public void setPrintLevel(PrintLevel level) {
+    public void setPrintLevel(Level level) {
         printLevel = level;
     }
 
-    public void setLogLevel(Level level) {
-        logLevel = level;
+    public void setColorLevel(java.util.logging.Level level) {
+        colorLevel = level;
     }
 
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
-        PrintLevel level = printLevel;
-        if (level == PrintLevel.NONE) {
+        Level level = printLevel;
+        if (level == Level.NONE) {
             return chain.proceed(request);
         }
-        boolean headers = level == PrintLevel.HEADERS || level == PrintLevel.BODY;
+        boolean headers = level == Level.HEADERS || level == Level.BODY;
         log("--> " + request.method() + " " + request.url());
         if (headers) log(request.headers().toString());
-        if (level == PrintLevel.BODY && request.body() != null) {
+        if (level == Level.BODY && request.body() != null) {
             Buffer buffer = new Buffer();
             request.body().writeTo(buffer);
             log(buffer.readUtf8());
@@ -58,11 +60,11 @@ public class LoggingInterceptor implements Interceptor {
         long tookMs = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - start);
         log("<-- " + response.code() + " " + response.request().url() + " (" + tookMs + "ms)");
         if (headers) log(response.headers().toString());
-        if (level == PrintLevel.BODY) log(response.peekBody(1024 * 1024).string());
+        if (level == Level.BODY) log(response.peekBody(1024 * 1024).string());
         return response;
     }
 
     private void log(String message) {
-        logger.log(logLevel, message);
+        logger.log(colorLevel, message);
     }
 }
