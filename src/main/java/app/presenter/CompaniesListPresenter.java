@@ -9,6 +9,7 @@ import com.ixronix.LawEnforcement.fragment.CompaniesListFragment;
 
 import app.base.ApiResponse;
 import app.base.WeakRefHolder;
+import app.constant.CommonConstants;
 import app.lawenforcement.callback.JsonCallback;
 import app.lawenforcement.util.HttpUtils;
 import app.util.ToastUtils;
@@ -22,7 +23,7 @@ public class CompaniesListPresenter extends WeakRefHolder<CompaniesListFragment>
         HashMap<String, Object> params = new HashMap<>();
         params.put("manageType", manageType);
         params.put("pageNum", pageNum);
-        params.put("pageSize", 20);
+        params.put("pageSize", CommonConstants.PAGE_SIZE);
         params.put("regionId", regionId);
         params.put("safeType", safeLevel);
         HttpUtils.postJson(activity, url, params, new JsonCallback<ApiResponse<PagerBean<BaseOrgBean>>>() {

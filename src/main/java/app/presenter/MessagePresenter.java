@@ -10,6 +10,7 @@ import com.ixronix.LawEnforcement.entry.SaveHandleBean;
 
 import app.base.ApiResponse;
 import app.base.WeakRefHolder;
+import app.constant.CommonConstants;
 import app.lawenforcement.callback.DialogCallback;
 import app.lawenforcement.callback.JsonCallback;
 import app.lawenforcement.util.HttpUtils;
@@ -21,7 +22,7 @@ public class MessagePresenter extends WeakRefHolder<MessageActivity> {
     public void loadInformRecords(final Activity activity, int pageNum, String readState) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("pageNum", pageNum);
-        params.put("pageSize", 20);
+        params.put("pageSize", CommonConstants.PAGE_SIZE);
         params.put("readState", readState);
 
         HttpUtils.postJson(activity, "https://203.0.113.10:8901/mclz/api/zfapp/sysinformrecord/getInformRecordByUserId", params, new JsonCallback<ApiResponse<PagerBean<MessageBean>>>() {

@@ -9,6 +9,7 @@ import com.ixronix.LawEnforcement.entry.PagerBean;
 
 import app.base.ApiResponse;
 import app.base.WeakRefHolder;
+import app.constant.CommonConstants;
 import app.lawenforcement.callback.DialogCallback;
 import app.lawenforcement.callback.JsonCallback;
 import app.lawenforcement.util.HttpUtils;
@@ -42,7 +43,7 @@ public class NoticePresenter extends WeakRefHolder<NoticeActivity> {
         String url = "https://203.0.113.10:8901/mclz/api/zfapp/tnotice/listZNotice";
         Map<String,Object> params = new HashMap<>();
         params.put("pageNum",pageNum);
-        params.put("pageSize",20);
+        params.put("pageSize", CommonConstants.PAGE_SIZE);
         HttpUtils.postJson(activity, url, params, new JsonCallback<ApiResponse<PagerBean<NoticeBean>>>() {
             @Override
             public void onSuccess(Response<ApiResponse<PagerBean<NoticeBean>>> response) {

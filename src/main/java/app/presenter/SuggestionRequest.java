@@ -8,6 +8,7 @@ import com.ixronix.LawEnforcement.entry.SuggestBean;
 
 import app.base.ApiResponse;
 import app.base.WeakRefHolder;
+import app.constant.CommonConstants;
 import app.lawenforcement.callback.JsonCallback;
 import app.lawenforcement.util.HttpUtils;
 import app.util.ToastUtils;
@@ -24,7 +25,7 @@ public class SuggestionRequest extends WeakRefHolder<PublicJoinActivity> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", regionId);
         params.put("pageNum", pageNum);
-        params.put("pageSize", 20);
+        params.put("pageSize", CommonConstants.PAGE_SIZE);
 
         String url = "https://203.0.113.10:8901/mclz/api/zfapp/tsuggest/suggListOfOrg";
         HttpUtils.postJson(activity, url, params, new JsonCallback<ApiResponse<SuggestBean>>() {

@@ -9,6 +9,7 @@ import com.ixronix.LawEnforcement.entry.RecheckListBean;
 
 import app.base.ApiResponse;
 import app.base.WeakRefHolder;
+import app.constant.CommonConstants;
 import app.lawenforcement.callback.JsonCallback;
 import app.lawenforcement.util.HttpUtils;
 import app.util.ToastUtils;
@@ -46,7 +47,7 @@ public class TaskListRequest extends WeakRefHolder<CheckListActivity> {
                              String taskState, String taskType, String isRecheck, String restaurantOrgId, String userId) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("pageNum", pageNum);
-        params.put("pageSize", 20);
+        params.put("pageSize", CommonConstants.PAGE_SIZE);
         params.put("regionId", regionId);
         params.put("taskState", taskState);
         params.put("taskType", taskType);

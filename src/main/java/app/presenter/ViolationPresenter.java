@@ -9,6 +9,7 @@ import com.ixronix.LawEnforcement.entry.ViolationBean;
 
 import app.base.ApiResponse;
 import app.base.WeakRefHolder;
+import app.constant.CommonConstants;
 import app.lawenforcement.callback.DialogCallback;
 import app.lawenforcement.callback.JsonCallback;
 import app.lawenforcement.util.HttpUtils;
@@ -21,7 +22,7 @@ public class ViolationPresenter extends WeakRefHolder<ViolationListActivity> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", id);
         params.put("pageNum", page);
-        params.put("pageSize", 20);
+        params.put("pageSize", CommonConstants.PAGE_SIZE);
 
         HttpUtils.postJson(activity, "https://203.0.113.10:8901/mclz/api/zfapp/tvideoviolation/violationListOfOrg", params, new JsonCallback<ApiResponse<PagerBean<ViolationBean>>>() {
             @Override

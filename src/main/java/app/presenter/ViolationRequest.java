@@ -9,6 +9,7 @@ import com.ixronix.LawEnforcement.fragment.AiRecodeFragment;
 
 import app.base.ApiResponse;
 import app.base.WeakRefHolder;
+import app.constant.CommonConstants;
 import app.lawenforcement.callback.JsonCallback;
 import app.lawenforcement.util.HttpUtils;
 import app.util.ToastUtils;
@@ -24,7 +25,7 @@ public class ViolationRequest extends WeakRefHolder<AiRecodeFragment> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", id);
         params.put("pageNum", pageNum);
-        params.put("pageSize", 20);
+        params.put("pageSize", CommonConstants.PAGE_SIZE);
         params.put("time", time);
 
         String url = "https://203.0.113.10:8901/mclz/api/zfapp/tvideoviolation/violationListOfOrgByTime";

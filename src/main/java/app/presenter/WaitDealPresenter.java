@@ -10,6 +10,7 @@ import com.ixronix.LawEnforcement.entry.UserTaskBean;
 
 import app.base.ApiResponse;
 import app.base.WeakRefHolder;
+import app.constant.CommonConstants;
 import app.lawenforcement.callback.JsonCallback;
 import app.lawenforcement.util.HttpUtils;
 import app.util.ToastUtils;
@@ -39,7 +40,7 @@ public class WaitDealPresenter extends WeakRefHolder<WaitDealActivity> {
     public void loadUserTasks(final Activity activity, int pageNum, int taskState, String userId) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("pageNum", pageNum);
-        params.put("pageSize", 20);
+        params.put("pageSize", CommonConstants.PAGE_SIZE);
         params.put("taskState", taskState);
         params.put("userId", userId);
 
