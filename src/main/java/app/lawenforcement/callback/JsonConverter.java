@@ -55,7 +55,7 @@ public class JsonConverter<T> implements Converter<T> {
         if (cls == JSONArray.class) return (T) new JSONArray(body.string());
         
         // Any other class must be an ApiResponse type, or this cast throws.
-        ApiResponse apiResponse = (ApiResponse) JsonUtils.parseJsonReader(jsonReader, cls);
+        ApiResponse apiResponse = JsonUtils.parseJsonReader(jsonReader, cls);
         // Closing after the parse releases the connection.
         response.close();
         return checkResult(apiResponse);
@@ -77,13 +77,13 @@ public class JsonConverter<T> implements Converter<T> {
             // returned unchecked.
             if (typeArgument == Void.class) {
                 //无数据类型
-                RawResponse rawResponse = (RawResponse) JsonUtils.parseJsonReader(jsonReader, RawResponse.class);
+                RawResponse rawResponse = JsonUtils.parseJsonReader(jsonReader, RawResponse.class);
                 response.close();
                 
                 return (T) rawResponse.toLzyResponse();
             } else {
                 //有数据类型
-                ApiListResponse apiListResponse = (ApiListResponse) JsonUtils.parseJsonReader(jsonReader, parameterizedType);
+                ApiListResponse apiListResponse = JsonUtils.parseJsonReader(jsonReader, parameterizedType);
                 response.close();
                 
                 // Same code rules as checkResult, applied to a list response.
@@ -103,19 +103,19 @@ public class JsonConverter<T> implements Converter<T> {
         } else if (rawType == ApiResponse.class) {
             if (typeArgument == Void.class) {
                 //无数据类型,不需要解析
-                RawResponse rawResponse = (RawResponse) JsonUtils.parseJsonReader(jsonReader, RawResponse.class);
+                RawResponse rawResponse = JsonUtils.parseJsonReader(jsonReader, RawResponse.class);
                 response.close();
                 return (T) rawResponse.toLzyResponse();
             } else {
                 //有数据类型，表示有data
-                ApiResponse apiResponse = (ApiResponse) JsonUtils.parseJsonReader(jsonReader, parameterizedType);
+                ApiResponse apiResponse = JsonUtils.parseJsonReader(jsonReader, parameterizedType);
                 response.close();
                 
                 return checkResult(apiResponse);
             }
         } else {
             // Other generic types are parsed as-is, with no code check.
-            T t = (T) JsonUtils.parseJsonReader(jsonReader, parameterizedType);
+            T t = JsonUtils.parseJsonReader(jsonReader, parameterizedType);
             response.close();
             return t;
         }
@@ -131,7 +131,7 @@ public class JsonConverter<T> implements Converter<T> {
         if (responseBody == null) return null;
         JsonReader jsonReader = new JsonReader(responseBody.charStream());
         
-        ApiResponse apiResponse = (ApiResponse) JsonUtils.parseJsonReader(jsonReader, type);
+        ApiResponse apiResponse = JsonUtils.parseJsonReader(jsonReader, type);
         response.close();
         return checkResult(apiResponse);
     }

@@ -64,7 +64,7 @@ public class HttpUtils {
 	public static <T> void postJson(Object tag, String url, Map<String, Object> params, JsonCallback<T> callback) {
 		UserInfo userInfo = PreferenceStore.getInstance(MyApp.appContext).getObject("user", UserInfo.class);
 
-		PostRequest postRequest = (PostRequest) OkGo.post(url).tag(tag)
+		PostRequest postRequest = OkGo.post(url).tag(tag)
 				.upJson(mapToJson(params));
 		postRequest.execute(callback);
 	}
@@ -83,7 +83,7 @@ public class HttpUtils {
 
 		UserInfo userInfo = PreferenceStore.getInstance(MyApp.appContext).getObject("user", UserInfo.class);
 
-		PostRequest postRequest = (PostRequest) OkGo.post(Url)//
+		PostRequest postRequest = OkGo.post(Url)//
 				.tag(tag)//
 				.params("jsonData", mapToJson(params));
 		for (int i = 0; i < files.size(); i++) {
