@@ -18,10 +18,10 @@ import java.util.List;
 
 public class CityChoosePresenter extends WeakRefHolder<CityChooseActivity> {
 
-    public void loadCities(Activity activity, String char_, boolean isProvince) {
+    public void loadCities(Activity activity, String keyword, boolean isProvince) {
         String url = "https://203.0.113.10:8901/mclz/api/zfapp/sysregion/listCityRegion";
         HashMap<String, Object> params = new HashMap<>();
-        params.put("value", char_);
+        params.put("value", keyword);
         HttpUtils.postJson(activity, url, params, new DialogCallback<ApiListResponse<CityBean>>(activity) {
 
             @Override

@@ -16,13 +16,13 @@ import java.util.HashMap;
 
 public class EditMenuPresenter extends WeakRefHolder<EditMenuActivity> {
 
-    public void checkHandleResult(Activity ctx, String bigChgTypeId, String taskId, String handleType, String smallChgTypeId) {
+    public void checkHandleResult(Activity ctx, String notPassTypeIds, String taskId, String handleType, String passTypeIds) {
         String url = "https://203.0.113.10:8901/mclz/api/zfapp/taskhandle/CheckTaskHandleResul";
         HashMap<String, Object> params = new HashMap<>();
-        params.put("nopassTypeIds", bigChgTypeId);
+        params.put("nopassTypeIds", notPassTypeIds);
         params.put("taskId", taskId);
         params.put("handleType", handleType);
-        params.put("passTypeIds", smallChgTypeId);
+        params.put("passTypeIds", passTypeIds);
         HttpUtils.postJson(ctx, url, params, new DialogCallback<ApiResponse<String>>(ctx) {
             @Override
             public void onError(Response<ApiResponse<String>> response) {

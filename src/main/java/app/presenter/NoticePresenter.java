@@ -21,10 +21,10 @@ import java.util.Map;
 
 public class NoticePresenter extends WeakRefHolder<NoticeActivity> {
 
-    public void deleteNotices(final Activity activity, List<String> indexList){
+    public void deleteNotices(final Activity activity, List<String> noticeIds){
         String url = "https://203.0.113.10:8901/mclz/api/zfapp/tnotice/deleteTNotices";
         Map<String,Object> params = new HashMap<>();
-        params.put("id",indexList);
+        params.put("id",noticeIds);
         HttpUtils.postJson(activity, url, params, new DialogCallback<ApiResponse>(activity) {
             @Override
             public void onSuccess(Response<ApiResponse> response) {

@@ -44,14 +44,14 @@ public class TaskListRequest extends WeakRefHolder<CheckListActivity> {
     }
 
     public void loadTaskList(final Activity activity, int pageNum, String regionId,
-                             String taskState, String taskType, String isRecheck, String restaurantOrgId, String userId) {
+                             String taskState, String taskType, String userType, String restaurantOrgId, String userId) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("pageNum", pageNum);
         params.put("pageSize", CommonConstants.PAGE_SIZE);
         params.put("regionId", regionId);
         params.put("taskState", taskState);
         params.put("taskType", taskType);
-        params.put("userType", isRecheck);
+        params.put("userType", userType);
         params.put("restaurantOrgId", restaurantOrgId);
         params.put("userId", userId);
 

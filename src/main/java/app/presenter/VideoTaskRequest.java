@@ -22,12 +22,12 @@ import java.util.List;
  *
  */
 public class VideoTaskRequest extends WeakRefHolder<RectifyReformActivity> {
-    public void saveVideoTask(final Activity activity, String createTime, String orgId, String userId, TaskSubmitBean checkResult) {
+    public void saveVideoTask(final Activity activity, String createTime, String orgId, String taskRemark, TaskSubmitBean checkResult) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("checkTime", createTime);
         params.put("restaurantOrgId", orgId);
         params.put("taskId", 0);
-        params.put("taskRemark", userId);
+        params.put("taskRemark", taskRemark);
         params.put("taskHandle", checkResult);
 
         String url = "https://203.0.113.10:8901/mclz/api/zfapp/taskinfo/saveVideoTaskInfo";
