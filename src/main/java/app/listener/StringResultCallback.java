@@ -4,7 +4,7 @@ import com.google.zxing.Result;
 
 public interface StringResultCallback {
 
-    void onResult(String aliOssPath, Result uploadParams);
+    void onResult(String text, Result result);
 
     void onEvent(String event, String msg);
 }

@@ -3,6 +3,6 @@ package app.listener;
 /**
  * Callback interface for string values.
  */
-public interface StringCallback2 {
+public interface StringCallback {
     void onValue(String value);
 }
