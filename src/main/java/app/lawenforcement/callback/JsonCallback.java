@@ -1,7 +1,6 @@
 package app.lawenforcement.callback;
 
 import com.lzy.okgo.callback.AbsCallback;
-import com.lzy.okgo.convert.Converter;
 import com.lzy.okgo.request.base.Request;
 
 import java.lang.reflect.ParameterizedType;
@@ -44,8 +43,7 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
     public T convertResponse(Response response) throws Throwable {
         if (type == null) {
             if (clazz != null) {
-                Converter<T> c = new JsonConverter<>(clazz);
-                return c.convertResponse(response);
+                return new JsonConverter<T>(clazz).convertResponse(response);
             }
             // Requires a subclass with a concrete type argument, such as new
             // JsonCallback<ApiResponse<Foo>>(){}; otherwise the ParameterizedType cast fails.
@@ -53,7 +51,6 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
             // The resolved type is cached, so the reflection runs only once per instance.
             type = ((ParameterizedType) genType).getActualTypeArguments()[0];
         }
-        Converter<T> c = new JsonConverter<>(type);
-        return c.convertResponse(response);
+        return new JsonConverter<T>(type).convertResponse(response);
     }
 }

@@ -55,8 +55,7 @@ public class ContactAdapter extends BaseExpandableListAdapter {
     
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-        ContactBean data = contacts.get(groupPosition);
-        return data.getUserList().get(childPosition);
+        return contacts.get(groupPosition).getUserList().get(childPosition);
     }
     
     @Override
@@ -72,8 +71,7 @@ public class ContactAdapter extends BaseExpandableListAdapter {
             // ignored.
             convertView = View.inflate(context, R.layout.constact_second_item, null);
         }
-        ContactBean data = contacts.get(groupPosition);
-        ContactBean.UserBean childBean = data.getUserList().get(childPosition);
+        ContactBean.UserBean childBean = contacts.get(groupPosition).getUserList().get(childPosition);
         TextView child = convertView.findViewById(R.id.iv_child);
         child.setText(childBean.getUserName());
         return convertView;
