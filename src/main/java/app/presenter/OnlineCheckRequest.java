@@ -19,15 +19,15 @@ import java.util.HashMap;
  *
  */
 public class OnlineCheckRequest extends WeakRefHolder<AddOnlineCheckActivity> {
-    public void saveOnlineCheck(final Activity activity, String checkUserIds, String orgIds, String taskEndTime, String taskRemark, String taskType) {
+    public void saveOnlineCheck(final Activity activity, String checkUserIds, String orgIds, String checkDate, String taskRemark, String taskType) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("checkUserIds", checkUserIds);
         params.put("orgIds", orgIds);
-        params.put("taskEndTime", taskEndTime);
+        params.put("taskEndTime", checkDate);
         params.put("taskId", 0);
         params.put("taskNo", 0);
         params.put("taskRemark", taskRemark);
-        params.put("taskStartTime", taskEndTime);
+        params.put("taskStartTime", checkDate);
         params.put("taskType", taskType);
 
         String url = "https://203.0.113.10:8901/mclz/api/zfapp/taskinfo/saveTaskInfo";

@@ -21,9 +21,9 @@ import java.util.HashMap;
  */
 public class SuggestionRequest extends WeakRefHolder<PublicJoinActivity> {
 
-    public void loadSuggestions(final Activity activity, String regionId, int pageNum) {
+    public void loadSuggestions(final Activity activity, String orgId, int pageNum) {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("id", regionId);
+        params.put("id", orgId);
         params.put("pageNum", pageNum);
         params.put("pageSize", CommonConstants.PAGE_SIZE);
 
