@@ -34,8 +34,7 @@ public class HttpUtils {
 	public static String mapToJson(Map<String, Object> params) {
 		if (params == null) params = new HashMap<>();
 
-		Gson gson = new Gson();
-		return gson.toJson(params);
+		return new Gson().toJson(params);
 	}
 	
 
