@@ -24,7 +24,7 @@ import app.law.core.http.GlobalInterceptor;
 import app.law.core.http.LoggingInterceptor;
 import app.law.core.manager.InitManager;
 import app.util.AssetReader;
-import app.util.CacheUtils;
+import app.util.LocationHelper;
 import app.lawenforcement.util.JsonUtils;
 import app.util.PreferenceStore;
 
@@ -161,7 +161,7 @@ public class MyApp extends Application {
             setUserInfo(user);
         }
         appContext = getApplicationContext();
-        CacheUtils.init(this);
+        LocationHelper.init(this);
 
         // OkHttp runs application interceptors in the order they are added, so the logging
         // interceptor sees the request after the other two have handled it.

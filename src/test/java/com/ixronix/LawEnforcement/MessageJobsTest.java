@@ -63,7 +63,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.area.picker.AreaPickerDialog;
-import app.util.CacheUtils;
+import app.util.LocationHelper;
 
 /** E1–E7: messages, notices, contacts, an officer's work home, push. */
 public class MessageJobsTest extends AppTestBase {
@@ -439,7 +439,7 @@ public class MessageJobsTest extends AppTestBase {
         idle();
         assertEquals("tel:13800000001", shadowOf(app).getNextStartedActivity().getDataString());
 
-        Field location = CacheUtils.class.getDeclaredField("client");
+        Field location = LocationHelper.class.getDeclaredField("client");
         location.setAccessible(true);
         assertTrue(((AMapLocationClient) location.get(null)).isStarted());
         controller.pause().stop().destroy();

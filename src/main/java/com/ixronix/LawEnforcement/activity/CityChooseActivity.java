@@ -29,7 +29,7 @@ import com.ixronix.LawEnforcement.entry.CityBean;
 import com.ixronix.LawEnforcement.widget.SideIndexBar;
 
 import app.presenter.CityChoosePresenter;
-import app.util.CacheUtils;
+import app.util.LocationHelper;
 import app.util.CityCacheUtils;
 import app.util.PreferenceStore;
 import app.util.ScreenUtils;
@@ -199,7 +199,7 @@ public class CityChooseActivity extends BasePActivity<CityChooseActivity, CityCh
      * 触发定位
      */
     private void triggerLocation() {
-        CacheUtils.locate(this::onLocationResult);
+        LocationHelper.locate(this::onLocationResult);
     }
 
     /**

@@ -36,7 +36,7 @@ import com.ixronix.LawEnforcement.widget.MapContainer;
 import app.presenter.WorkHomePresenter;
 import app.util.PhoneDialer;
 import app.util.ScreenUtils;
-import app.util.CacheUtils;
+import app.util.LocationHelper;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.functions.Consumer;
@@ -126,7 +126,7 @@ public class WorkHomeActivity extends BasePActivity<WorkHomeActivity, WorkHomePr
 
     private void startLocation() {
         // Location fixes arrive in showLocation until onDestroy stops location.
-        CacheUtils.startLocation(this::showLocation);
+        LocationHelper.startLocation(this::showLocation);
     }
 
     private void initMap() {
@@ -279,7 +279,7 @@ public class WorkHomeActivity extends BasePActivity<WorkHomeActivity, WorkHomePr
         super.onDestroy();
         if (mMapView != null)
             mMapView.onDestroy();
-        CacheUtils.stopLocation();
+        LocationHelper.stopLocation();
     }
 
     @Override

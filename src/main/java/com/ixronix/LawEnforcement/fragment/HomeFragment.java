@@ -74,7 +74,7 @@ import app.util.PopupWindowHelper;
 import app.util.ScreenUtils;
 import app.util.AppUpdater;
 import app.util.UiUtils;
-import app.util.CacheUtils;
+import app.util.LocationHelper;
 import app.area.picker.OverlayPopupWindow;
 import app.area.picker.DialogUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -556,7 +556,7 @@ public class HomeFragment extends BaseLazyFragment<HomeFragment, HomePresenter> 
             mMapView.onDestroy();
         }
         // The cache is cleared every time this fragment is destroyed.
-        CacheUtils.clear();
+        LocationHelper.clear();
     }
 
 

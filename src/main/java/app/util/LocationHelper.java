@@ -12,7 +12,7 @@ import com.ixronix.LawEnforcement.MyApp;
  * startLocation()/stopLocation() run the location of a screen until it stops it (the work home
  * map). Results come back on the main thread.
  */
-public class CacheUtils {
+public class LocationHelper {
 
     /** Hears a location result; errorCode 0 is a fix. */
     public interface LocationCallback {
