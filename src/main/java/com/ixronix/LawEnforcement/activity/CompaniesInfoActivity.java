@@ -26,7 +26,7 @@ import com.ixronix.LawEnforcement.entry.OrgPicListBean;
 import com.ixronix.LawEnforcement.entry.ShopUserListBean;
 
 import app.presenter.CompaniesInfoPresenter;
-import app.util.ImageLoader2;
+import app.util.ImageLoader;
 import app.util.ImageViewerHelper;
 import app.util.PhoneDialer;
 import app.util.UiUtils;
@@ -172,7 +172,7 @@ public class CompaniesInfoActivity extends BasePActivity<CompaniesInfoActivity, 
         tvAddress.setText(UiUtils.valueOrNone(data.getOrgAddress()));
         tvOnlineCount.setText("线上检查：" + data.getOnlineNum());
         tvTime.setText(UiUtils.valueOrNone(data.getOpenTime()));
-        ImageLoader2.loadImageWithRadius(this, data.getOrgPic(), ivThumb, getResources().getDimensionPixelOffset(R.dimen.margin_4));
+        ImageLoader.loadImageWithRadius(this, data.getOrgPic(), ivThumb, getResources().getDimensionPixelOffset(R.dimen.margin_4));
         // Only the first two staff are shown until "more" is tapped. With 5 users the list shows 2
         // and llMore is visible; with 2 or fewer the full list shows and llMore is hidden.
         if (userList.size() > 2) {

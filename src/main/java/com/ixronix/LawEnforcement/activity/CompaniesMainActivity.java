@@ -39,7 +39,7 @@ import com.ixronix.LawEnforcement.entry.ScoreBean;
 import com.ixronix.LawEnforcement.widget.SpiderWebScoreView;
 
 import app.presenter.CompaniesMainPresenter;
-import app.util.ImageLoader2;
+import app.util.ImageLoader;
 import app.util.PhoneDialer;
 import app.util.UiUtils;
 
@@ -153,8 +153,8 @@ public class CompaniesMainActivity extends BasePActivity<CompaniesMainActivity, 
         tvOrgName.setText(UiUtils.valueOrNone(baseOrg.getOrgName()));
         tvAddress.setText("地址："+UiUtils.valueOrNone(baseOrg.getOrgAddress()));
         tvManage.setText(UiUtils.valueOrNone(baseOrg.getManageName()));
-        ImageLoader2.loadImage(this, data.getBaseOrg().getOrgPic(),ivThumb);
-        ImageLoader2.loadImageWithRadius(this, baseOrg.getOrgPic(), ivThumb, getResources().getDimensionPixelOffset(R.dimen.margin_4));
+        ImageLoader.loadImage(this, data.getBaseOrg().getOrgPic(),ivThumb);
+        ImageLoader.loadImageWithRadius(this, baseOrg.getOrgPic(), ivThumb, getResources().getDimensionPixelOffset(R.dimen.margin_4));
         List<MoreMsgBean> moreMsgMap = new ArrayList<>(data.getMoreMsgMap());
         // When there are no module scores, six entries scored 100 are added so the spider web
         // still gets six full axes. They go into a copy, so the module list shows no rows for them.

@@ -33,7 +33,7 @@ import com.ixronix.LawEnforcement.entry.VideoBean;
 import com.ixronix.LawEnforcement.widget.MyVideoView;
 
 import app.presenter.LivePresenter;
-import app.util.ImageLoader2;
+import app.util.ImageLoader;
 import app.util.ToastUtils;
 import app.util.UiUtils;
 import app.area.picker.DialogUtils;
@@ -182,7 +182,7 @@ public class LiveActivity extends BasePActivity<LiveActivity, LivePresenter> imp
             presenter.checkVideoUrl(this, selectedVideo.getVideoId());
         } else {
             ImageView imageView = new ImageView(this);
-            ImageLoader2.loadImage(this, selectedVideo.getVideoPic(), imageView);
+            ImageLoader.loadImage(this, selectedVideo.getVideoPic(), imageView);
             videoBuilder.setUrl(url).setVideoTitle("").build(mStandardGSYVideoPlayer);
             mStandardGSYVideoPlayer.startPlayLogic();
         }

@@ -20,7 +20,7 @@ import com.ixronix.LawEnforcement.entry.ChildEvent;
 import com.ixronix.LawEnforcement.entry.SaveHandleBean;
 
 import app.presenter.NotificationPresenter;
-import app.util.ImageLoader2;
+import app.util.ImageLoader;
 import app.util.ImageViewerHelper;
 import app.util.ToastUtils;
 import app.util.UiUtils;
@@ -100,7 +100,7 @@ public class NotificationActivity extends BasePActivity<NotificationActivity, No
             tvName.setText(UiUtils.valueOrNone(baseOrg.getOrgName()));
             tvCheckTime.setText(UiUtils.buildColoredText("检查时间：", bean.getCheckTime(), "#999999"));
             tvLocation.setText(UiUtils.buildColoredText("检查地点：", baseOrg.getOrgAddress(), "#999999"));
-            ImageLoader2.loadImage(this, bean.getInfoConfirm(), ivSignature);
+            ImageLoader.loadImage(this, bean.getInfoConfirm(), ivSignature);
             // Only the value 1 checks rbYes. Every other value checks rbNo.
             if (bean.getIsAvoid() == 1) {
                 rbYes.setChecked(true);
@@ -142,7 +142,7 @@ public class NotificationActivity extends BasePActivity<NotificationActivity, No
             llLoading.setVisibility(View.GONE);
             llResult.setVisibility(View.VISIBLE);
             tvSubmit.setEnabled(true);
-            ImageLoader2.loadImage(this, bean.getInfoConfirm(), ivSignature);
+            ImageLoader.loadImage(this, bean.getInfoConfirm(), ivSignature);
             if (bean.getIsAvoid() == 1) {
                 rbYes.setChecked(true);
             } else {

@@ -12,7 +12,7 @@ import com.ixronix.LawEnforcement.base.BasePActivity;
 
 import app.base.WeakRefHolder;
 import app.core.common.qrcode.ActivityHelper;
-import app.util.ImageLoader2;
+import app.util.ImageLoader;
 
 public class SplashActivity extends BasePActivity {
 
@@ -55,7 +55,7 @@ public class SplashActivity extends BasePActivity {
     public void initView() {
         ActivityHelper.setup(this);
         ButterKnife.bind(this);
-        ImageLoader2.loadImage(this, R.mipmap.splash_gif, ivImage);
+        ImageLoader.loadImage(this, R.mipmap.splash_gif, ivImage);
         handler.post(countdownTask);
     }
 

@@ -17,7 +17,7 @@ import com.ixronix.LawEnforcement.base.BasePActivity;
 import com.ixronix.LawEnforcement.widget.MyVideoView;
 
 import app.base.WeakRefHolder;
-import app.util.ImageLoader2;
+import app.util.ImageLoader;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
@@ -149,7 +149,7 @@ public class VideoPlayActivity extends BasePActivity implements VideoAllCallBack
 
         ImageView imageView = new ImageView(this);
 
-        ImageLoader2.loadImage(this, url,imageView);
+        ImageLoader.loadImage(this, url,imageView);
         videoBuilder.setUrl(url)
                 .setVideoTitle("")
                 .build(mStandardGSYVideoPlayer);

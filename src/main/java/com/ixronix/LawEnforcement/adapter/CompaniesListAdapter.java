@@ -13,7 +13,7 @@ import com.ixronix.LawEnforcement.MyApp;
 import com.ixronix.LawEnforcement.R;
 import com.ixronix.LawEnforcement.entry.BaseOrgBean;
 
-import app.util.ImageLoader2;
+import app.util.ImageLoader;
 import app.util.UiUtils;
 
 import java.text.DecimalFormat;
@@ -32,7 +32,7 @@ public class CompaniesListAdapter extends BaseQuickAdapter<BaseOrgBean, BaseView
     @Override
     public void convert(@NonNull BaseViewHolder helper, BaseOrgBean item) {
         BaseOrgBean fillingDateBean = item;
-        ImageLoader2.loadImageWithRadius(mContext, fillingDateBean.getOrgPic(), helper.getView(R.id.iv_image), mContext.getResources().getDimensionPixelOffset(R.dimen.margin_4));
+        ImageLoader.loadImageWithRadius(mContext, fillingDateBean.getOrgPic(), helper.getView(R.id.iv_image), mContext.getResources().getDimensionPixelOffset(R.dimen.margin_4));
         helper.setText(R.id.tv_org_name, UiUtils.valueOrNone(fillingDateBean.getOrgName()))
                 .setText(R.id.tv_type, UiUtils.valueOrNone(fillingDateBean.getManageName()))
                 .setText(R.id.tv_rank, "第" + fillingDateBean.getSafeRank() + "名")

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixronix.LawEnforcement.R;
 import com.ixronix.LawEnforcement.entry.OrgPicListBean;
 
-import app.util.ImageLoader2;
+import app.util.ImageLoader;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class EnvironmentAdapter extends BaseQuickAdapter<OrgPicListBean, BaseVie
     @Override
     public void convert(@NonNull BaseViewHolder helper, OrgPicListBean item) {
         OrgPicListBean fillingDateBean = item;
-        ImageLoader2.loadImage(mContext, fillingDateBean.getPicUrl(),  helper.getView(R.id.iv_image));
+        ImageLoader.loadImage(mContext, fillingDateBean.getPicUrl(),  helper.getView(R.id.iv_image));
         helper.setText(R.id.tv_name, fillingDateBean.getPicName());
 
     }

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixronix.LawEnforcement.R;
 import com.ixronix.LawEnforcement.entry.ShopTypeListBean;
 
-import app.util.ImageLoader2;
+import app.util.ImageLoader;
 
 import java.util.HashMap;
 import java.util.List;
@@ -40,7 +40,7 @@ public class FilterAdapter extends BaseQuickAdapter<ShopTypeListBean, BaseViewHo
     public void convert(@NonNull BaseViewHolder helper, ShopTypeListBean item) {
         ShopTypeListBean fillingDateBean = item;
         helper.setText(R.id.tv_name, fillingDateBean.getTypeName());
-        ImageLoader2.loadImage(mContext, fillingDateBean.getTypeIcon(), helper.getView(R.id.iv_image));
+        ImageLoader.loadImage(mContext, fillingDateBean.getTypeIcon(), helper.getView(R.id.iv_image));
         RecyclerView recyclerView = helper.getView(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));

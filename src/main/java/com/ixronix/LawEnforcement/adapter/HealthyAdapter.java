@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixronix.LawEnforcement.R;
 import com.ixronix.LawEnforcement.entry.ShopUserListBean;
 
-import app.util.ImageLoader2;
+import app.util.ImageLoader;
 import app.util.UiUtils;
 
 import java.util.List;
@@ -28,7 +28,7 @@ public class HealthyAdapter extends BaseQuickAdapter<ShopUserListBean, BaseViewH
     @Override
     public void convert(@NonNull BaseViewHolder helper, ShopUserListBean item) {
         ShopUserListBean fillingDateBean = item;
-        ImageLoader2.loadImage(mContext, fillingDateBean.getHealthPic(), helper.getView(R.id.iv_image));
+        ImageLoader.loadImage(mContext, fillingDateBean.getHealthPic(), helper.getView(R.id.iv_image));
         helper.setText(R.id.tv_title, fillingDateBean.getUserName())
                 .setText(R.id.tv_work, fillingDateBean.getRoleNames())
                 .setText(R.id.tv_mobile,

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixronix.LawEnforcement.R;
 
-import app.util.ImageLoader2;
+import app.util.ImageLoader;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public class HorImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, String item) {
-        // Each item string is handed to ImageLoader2 unchanged as the image source.
-        ImageLoader2.loadImage(mContext,item,helper.getView(R.id.iv_image));
+        // Each item string is handed to ImageLoader unchanged as the image source.
+        ImageLoader.loadImage(mContext,item,helper.getView(R.id.iv_image));
     }
 }

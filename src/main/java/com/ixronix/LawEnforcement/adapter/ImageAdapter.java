@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixronix.LawEnforcement.R;
 
-import app.util.ImageLoader2;
+import app.util.ImageLoader;
 import app.util.UiUtils;
 
 import java.util.List;
@@ -22,6 +22,6 @@ public class ImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         // The view is sized through UiUtils before the load starts, so the image loads into the
         // square view.
         UiUtils.setSquareImageSize(mContext,helper.getView(R.id.fiv));
-        ImageLoader2.loadImage(mContext,item,helper.getView(R.id.fiv));
+        ImageLoader.loadImage(mContext,item,helper.getView(R.id.fiv));
     }
 }

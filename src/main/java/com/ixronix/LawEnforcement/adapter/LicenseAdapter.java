@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixronix.LawEnforcement.R;
 import com.ixronix.LawEnforcement.entry.OrgPicListBean;
 
-import app.util.ImageLoader2;
+import app.util.ImageLoader;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public class LicenseAdapter extends BaseQuickAdapter<OrgPicListBean, BaseViewHol
     public void convert(@NonNull BaseViewHolder helper, OrgPicListBean item) {
         // The row layout must contain both iv_image for the picture URL and tv_name for its
         // caption.
-        ImageLoader2.loadImage(mContext,item.getPicUrl(),helper.getView(R.id.iv_image));
+        ImageLoader.loadImage(mContext,item.getPicUrl(),helper.getView(R.id.iv_image));
         helper.setText(R.id.tv_name,item.getPicName());
     }
 }

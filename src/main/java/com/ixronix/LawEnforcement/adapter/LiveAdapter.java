@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixronix.LawEnforcement.R;
 import com.ixronix.LawEnforcement.entry.VideoBean;
 
-import app.util.ImageLoader2;
+import app.util.ImageLoader;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class LiveAdapter extends BaseQuickAdapter<VideoBean, BaseViewHolder> {
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, VideoBean item) {
-        ImageLoader2.loadImage(mContext,item.getVideoPic(),helper.getView(R.id.iv_image));
+        ImageLoader.loadImage(mContext,item.getVideoPic(),helper.getView(R.id.iv_image));
         helper.setText(R.id.tv_title,item.getVideoName());
         if (helper.getLayoutPosition()==selectedPosition){
             helper.setTextColor(R.id.tv_title, mContext.getResources().getColor(R.color.main_color));

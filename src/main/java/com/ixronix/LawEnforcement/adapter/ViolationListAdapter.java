@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixronix.LawEnforcement.R;
 import com.ixronix.LawEnforcement.entry.ViolationBean;
 
-import app.util.ImageLoader2;
+import app.util.ImageLoader;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class ViolationListAdapter extends BaseQuickAdapter<ViolationBean, BaseVi
         helper.addOnClickListener(R.id.ll_item);
         helper.addOnClickListener(R.id.tv_re_look);
         // The image loads on every bind so a recycled ImageView shows this row's picture.
-        ImageLoader2.loadImage(mContext, item.getViolationPic(), (ImageView) helper.getView(R.id.iv_image));
+        ImageLoader.loadImage(mContext, item.getViolationPic(), (ImageView) helper.getView(R.id.iv_image));
         helper.setText(R.id.tv_name, item.getViolationDesc())
                 .setText(R.id.tv_position, item.getOrgName())
                 .setText(R.id.tv_address, item.getVideoName())

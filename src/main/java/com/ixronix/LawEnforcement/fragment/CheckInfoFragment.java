@@ -26,7 +26,7 @@ import com.ixronix.LawEnforcement.entry.TaskCheckItemListBean;
 import com.ixronix.LawEnforcement.entry.TaskIntroBean;
 
 import app.presenter.CheckInfoPresenter;
-import app.util.ImageLoader2;
+import app.util.ImageLoader;
 import app.util.ImageViewerHelper;
 import app.util.UiUtils;
 
@@ -318,7 +318,7 @@ public class CheckInfoFragment extends BaseFragment<CheckInfoFragment, CheckInfo
             llSign.setVisibility(View.GONE);
         }else{
             llSign.setVisibility(View.VISIBLE);
-                    ImageLoader2.loadImage(getActivity(),sign,ivSign);
+                    ImageLoader.loadImage(getActivity(),sign,ivSign);
         }
     }
 }

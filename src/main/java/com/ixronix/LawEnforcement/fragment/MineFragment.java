@@ -23,7 +23,7 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import app.presenter.MinePresenter;
-import app.util.ImageLoader2;
+import app.util.ImageLoader;
 import app.util.PictureSelectHelper;
 import app.util.PreferenceStore;
 import app.util.UiUtils;
@@ -85,7 +85,7 @@ public class MineFragment extends BaseLazyFragment<MineFragment, MinePresenter> 
         tvOrg.setText(userInfo.getOrgName());
         tvMobile.setText(TextUtils.isEmpty(userInfo.getMobile()) ? "" : UiUtils.maskPhone(userInfo.getMobile()));
         if (!TextUtils.isEmpty(userInfo.getUserPicture())) {
-            ImageLoader2.loadImage(getActivity(), userInfo.getUserPicture(), ivAvatar);
+            ImageLoader.loadImage(getActivity(), userInfo.getUserPicture(), ivAvatar);
         }
     }
 
@@ -150,7 +150,7 @@ public class MineFragment extends BaseLazyFragment<MineFragment, MinePresenter> 
      * Shows the new avatar and keeps it in the signed-in user, in memory and under "user_info".
      */
     public void updateAvatar(String url) {
-        ImageLoader2.loadImage(getActivity(), url, ivAvatar);
+        ImageLoader.loadImage(getActivity(), url, ivAvatar);
         UserInfo userInfo = getMyApp().getUserInfo();
         userInfo.setUserPicture(url);
         MyApp.getInstance().setUserInfo(userInfo);

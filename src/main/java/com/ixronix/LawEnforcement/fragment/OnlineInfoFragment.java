@@ -18,7 +18,7 @@ import com.ixronix.LawEnforcement.base.BaseLazyFragment;
 import com.ixronix.LawEnforcement.entry.SaveHandleBean;
 
 import app.presenter.OnlineInfoPresenter;
-import app.util.ImageLoader2;
+import app.util.ImageLoader;
 import app.util.ImageViewerHelper;
 import app.util.UiUtils;
 
@@ -211,7 +211,7 @@ public class OnlineInfoFragment extends BaseLazyFragment<OnlineInfoFragment, Onl
                     llLoading.setVisibility(View.GONE);
                     llResult.setVisibility(View.VISIBLE);
                     // A missing task handle passes an empty address to the image loader.
-                    ImageLoader2.loadImage(getActivity(), handleBean.getTaskHandle()==null?"":handleBean.getTaskHandle().getResultedConfirm(), ivSignature);
+                    ImageLoader.loadImage(getActivity(), handleBean.getTaskHandle()==null?"":handleBean.getTaskHandle().getResultedConfirm(), ivSignature);
                 }
             }
         }else {
@@ -221,7 +221,7 @@ public class OnlineInfoFragment extends BaseLazyFragment<OnlineInfoFragment, Onl
             } else {
                 llLoading.setVisibility(View.GONE);
                 llResult.setVisibility(View.VISIBLE);
-                ImageLoader2.loadImage(getActivity(), handleBean.getTaskHandle()==null?"":handleBean.getTaskHandle().getResultedConfirm(), ivSignature);
+                ImageLoader.loadImage(getActivity(), handleBean.getTaskHandle()==null?"":handleBean.getTaskHandle().getResultedConfirm(), ivSignature);
             }
         }
     }

@@ -10,7 +10,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 /**
  * Glide image loading for the screens and adapters.
  */
-public class ImageLoader2 {
+public class ImageLoader {
 
     public static void loadImage(Context context, String url, ImageView imageView) {
         Glide.with(context).load(url).into(imageView);
