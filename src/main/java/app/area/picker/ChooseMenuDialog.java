@@ -43,7 +43,7 @@ public class ChooseMenuDialog extends Dialog {
      * click closes the dialog and reports through ItemSelectListener.
      */
     private boolean multiChoice;
-    private boolean keepOpen;
+    private boolean useCode;
     private String defaultValue;
 
     private ItemSelectListener itemSelectListener;
@@ -52,13 +52,13 @@ public class ChooseMenuDialog extends Dialog {
     private String title;
 
 
-    public ChooseMenuDialog(Activity activity, List<?> items, String defaultValue, String title, boolean multiChoice, boolean keepOpen) {
+    public ChooseMenuDialog(Activity activity, List<?> items, String defaultValue, String title, boolean multiChoice, boolean useCode) {
         super(activity, R.style.ActionSheetDialogStyle);
         this.activity = activity;
         this.items = items;
         this.defaultValue = defaultValue;
         this.multiChoice = multiChoice;
-        this.keepOpen = keepOpen;
+        this.useCode = useCode;
         this.title = title;
     }
 
@@ -71,7 +71,7 @@ public class ChooseMenuDialog extends Dialog {
         } else {
             // In single choice the dialog closes before the selection is recorded and reported.
             dismiss();
-            adapter.selectValue(item, keepOpen);
+            adapter.selectValue(item, useCode);
             if (itemSelectListener != null) {
                 itemSelectListener.onItemSelected(item);
             }
