@@ -112,7 +112,7 @@ public class AppUpdater {
         }
     }
 
-    private void onUpdateLaterClick(AlertDialog dialog, View v) {
+    private void onUpdateNowClick(AlertDialog dialog, View v) {
         dialog.dismiss();
         showDownloadProgress();
     }
@@ -165,19 +165,19 @@ public class AppUpdater {
                 View viewContent = View.inflate(this.context, R.layout.dialog_update, null);
                 Window window = dialog.getWindow();
                 window.setContentView(viewContent);
-                TextView content1 = dialog.findViewById(R.id.tv_cancel);
+                TextView laterView = dialog.findViewById(R.id.tv_cancel);
                 TextView content = dialog.findViewById(R.id.tv_intro);
 
                 // 强制更新时隐藏取消按钮
                 if (version.getIsForce() == 1) {
-                    content1.setVisibility(View.GONE);
+                    laterView.setVisibility(View.GONE);
                 }
                 content.setText(version.getUpdateContent());
 
-                content1.setOnClickListener(view -> dialog.dismiss());
-                View updateLater = dialog.findViewById(R.id.right_btn);
-                updateLater.setOnClickListener(v -> {
-                    onUpdateLaterClick(dialog, v);
+                laterView.setOnClickListener(view -> dialog.dismiss());
+                View updateNow = dialog.findViewById(R.id.right_btn);
+                updateNow.setOnClickListener(v -> {
+                    onUpdateNowClick(dialog, v);
                 });
             }
         }
