@@ -88,11 +88,11 @@ public class MapNavigator {
     }
 
     //通过包管理器检测该App是否安装
-    private static boolean isAppInstalled(String uri) {
+    private static boolean isAppInstalled(String packageName) {
         boolean installed = false;
         // Installed is judged by whether the package manager knows the package.
         try {
-            appContext.getPackageManager().getPackageInfo(uri, 0);
+            appContext.getPackageManager().getPackageInfo(packageName, 0);
             installed = true;
         } catch (PackageManager.NameNotFoundException e) {
             installed = false;

@@ -69,17 +69,17 @@ public class ScreenUtils {
 
     private static String getSystemProperty() {
         Class<?> localClass = null;
-        String mac = null;
+        String value = null;
         if (Build.VERSION.SDK_INT >= 19) {
             try {
                 localClass = Class.forName("android.os.SystemProperties");
                 Method localMethod = localClass.getDeclaredMethod("get", new Class[]{String.class});
                 localMethod.setAccessible(true);
-                mac = (String) localMethod.invoke(localClass, new Object[]{"qemu.hw.mainkeys"});
+                value = (String) localMethod.invoke(localClass, new Object[]{"qemu.hw.mainkeys"});
             } catch (Throwable localThrowable2) {
             }
         }
-        return mac;
+        return value;
     }
 
     public static int getNavigationBarHeight(Context context) {

@@ -166,12 +166,12 @@ public class UiUtils {
 
     }
 
-    public static void setSquareSize(View iv_image, int width, int margin_10) {
-        if (margin_10 != 1) {
+    public static void setSquareSize(View iv_image, int width, int columns) {
+        if (columns != 1) {
             width = width - MyApp.appContext.getResources().getDimensionPixelOffset(R.dimen.margin_10) * 2;
         }
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) iv_image.getLayoutParams();
-        layoutParams.width = width / margin_10;
+        layoutParams.width = width / columns;
         layoutParams.height = layoutParams.width;
         iv_image.setLayoutParams(layoutParams);
 
