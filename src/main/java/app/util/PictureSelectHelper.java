@@ -150,7 +150,7 @@ public class PictureSelectHelper {
      * Opens the camera directly, with no gallery. No theme or minimumCompressSize is set here, so
      * the library's own defaults apply to those. The photo is cropped 1:1 and compressed.
      */
-    public static void openCamera2(Activity activity) {
+    public static void openCamera(Activity activity) {
 
         PictureSelector.create(activity)
                 .openCamera(PictureMimeType.ofImage())
@@ -167,7 +167,7 @@ public class PictureSelectHelper {
 
 
     /**
-     * Fragment variant of openCamera2 with identical settings.
+     * Fragment variant of openCamera with identical settings.
      */
     public static void openCameraFragment(Fragment fragment) {
 

@@ -58,7 +58,7 @@ public class ScreenUtils {
         return context.getResources().getColor(i);
     }
 
-    public static DisplayMetrics getDisplayMetrics2(Context context) {
+    public static DisplayMetrics getDisplayMetrics(Context context) {
         return context.getResources().getDisplayMetrics();
     }
 
@@ -100,13 +100,13 @@ public class ScreenUtils {
 
     //获得屏幕高度
     public static int getScreenHeight(Context context) {
-        DisplayMetrics dm = getDisplayMetrics2(context);
+        DisplayMetrics dm = getDisplayMetrics(context);
         return dm.heightPixels;
     }
 
     //获得屏幕宽度
     public static int getScreenWidth(Context context) {
-        DisplayMetrics dm = getDisplayMetrics2(context);
+        DisplayMetrics dm = getDisplayMetrics(context);
         return dm.widthPixels;
     }
 
