@@ -86,8 +86,8 @@ public class QrCodeUtils {
         return createQrCodeSized(content,800,800);
     }
 
-    public static Bitmap createQrCodeSized(CharSequence content, int size, int size1) {
-        return encodeQrCode(content,size,size1,1, Color.WHITE,Color.BLACK);
+    public static Bitmap createQrCodeSized(CharSequence content, int width, int height) {
+        return encodeQrCode(content,width,height,1, Color.WHITE,Color.BLACK);
     }
 
     public static Bitmap createQrCodeWithLogo(CharSequence content, Bitmap logo){

@@ -124,8 +124,8 @@ public class ScreenUtils {
 
     @TargetApi(14)
     public static boolean hasNavigationBar(Context paramContext) {
-        boolean bool1 = false;
-        boolean bool2 = false;
+        boolean noMenuKey = false;
+        boolean hasNavBar = false;
         Resources res = paramContext.getResources();
         int resId = res.getIdentifier("config_showNavigationBar", "bool", "android");
         if (resId != 0) {
@@ -136,12 +136,12 @@ public class ScreenUtils {
             } else if ("0".equals(systemBar)) {
                 hasNav = true;
             }
-            bool2 = hasNav;
+            hasNavBar = hasNav;
         } else {
-            bool1 = !ViewConfiguration.get(paramContext).hasPermanentMenuKey();
-            bool2 = bool1;
+            noMenuKey = !ViewConfiguration.get(paramContext).hasPermanentMenuKey();
+            hasNavBar = noMenuKey;
         }
-        return bool2;
+        return hasNavBar;
     }
 
     public static boolean isLandscape(Context paramContext) {
