@@ -94,7 +94,7 @@ public class ScreenUtils {
     }
 
     public static View getContentView(Activity activity) {
-        ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup content = activity.findViewById(android.R.id.content);
         return content.getChildAt(0);
     }
 

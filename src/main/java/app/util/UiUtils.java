@@ -150,8 +150,8 @@ public class UiUtils {
 
     public static View createEmptyView(Activity context, String text, int id) {
         View v = View.inflate(context, R.layout.item_empty, null);
-        TextView tv_title = (TextView) v.findViewById(R.id.tv_title);
-        ImageView iv_image = (ImageView) v.findViewById(R.id.iv_image);
+        TextView tv_title = v.findViewById(R.id.tv_title);
+        ImageView iv_image = v.findViewById(R.id.iv_image);
         iv_image.setImageResource(id);
         tv_title.setText(text);
         return v;
