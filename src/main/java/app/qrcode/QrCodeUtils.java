@@ -59,8 +59,7 @@ public class QrCodeUtils {
         }
 
         public QrCodeBuilder setLogoDrawable(Drawable logo){
-            Bitmap bitmap = app.util.UiUtils.drawableToBitmap(logo);
-            return setLogo(bitmap);
+            return setLogo(app.util.UiUtils.drawableToBitmap(logo));
         }
 
         public QrCodeBuilder setSize(int size) {
@@ -196,13 +195,11 @@ public class QrCodeUtils {
     }
 
     public static void showQrCodeSized(String url, int w, int h, ImageView imageView){
-        Bitmap bitmap = createQrCodeSized(url,w,h);
-        imageView.setImageBitmap(bitmap);
+        imageView.setImageBitmap(createQrCodeSized(url,w,h));
     }
 
     public static void showQrCode(String url, ImageView imageView){
-        Bitmap qrCode = createQrCode(url);
-        imageView.setImageBitmap(qrCode);
+        imageView.setImageBitmap(createQrCode(url));
     }
 
 
@@ -211,8 +208,7 @@ public class QrCodeUtils {
         Matrix matrix = new Matrix();
         float scaleFactor = Math.min(w*1.0f/5/logo.getWidth(),h*1.0f/5/logo.getHeight());
         matrix.postScale(scaleFactor ,scaleFactor);
-        Bitmap resizeBmp = Bitmap.createBitmap(logo,0,0,logo.getWidth(),logo.getHeight(),matrix,true);
-        return resizeBmp;
+        return Bitmap.createBitmap(logo,0,0,logo.getWidth(),logo.getHeight(),matrix,true);
     }
 
 }

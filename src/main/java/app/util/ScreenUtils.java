@@ -30,8 +30,7 @@ public class ScreenUtils {
      * dp转px
      */
     public static int dpToPixels(Context context, float dp) {
-        float f = context.getResources().getDisplayMetrics().density;
-        return (int) (dp * f + 0.5f);
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
     /**
@@ -100,14 +99,12 @@ public class ScreenUtils {
 
     //获得屏幕高度
     public static int getScreenHeight(Context context) {
-        DisplayMetrics dm = getDisplayMetrics(context);
-        return dm.heightPixels;
+        return getDisplayMetrics(context).heightPixels;
     }
 
     //获得屏幕宽度
     public static int getScreenWidth(Context context) {
-        DisplayMetrics dm = getDisplayMetrics(context);
-        return dm.widthPixels;
+        return getDisplayMetrics(context).widthPixels;
     }
 
     public static int getStatusBarHeight(Context activity) {

@@ -99,12 +99,9 @@ public class UiUtils {
 
     public static List<DistInfoBean> getDistStatusOptions() {
         List<DistInfoBean> strings = new ArrayList<>();
-        DistInfoBean q = new DistInfoBean("0", "不限");
-        DistInfoBean z = new DistInfoBean("1", "正常");
-        DistInfoBean t = new DistInfoBean("2", "停业");
-        strings.add(q);
-        strings.add(z);
-        strings.add(t);
+        strings.add(new DistInfoBean("0", "不限"));
+        strings.add(new DistInfoBean("1", "正常"));
+        strings.add(new DistInfoBean("2", "停业"));
         return strings;
     }
 
@@ -142,10 +139,8 @@ public class UiUtils {
 
     public static void setHintWithSize(EditText text, String content, int textSize) {
         SpannableString spannableString = new SpannableString(content);
-        AbsoluteSizeSpan spannable_size = new AbsoluteSizeSpan(textSize, true);
-        spannableString.setSpan(spannable_size, 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        SpannedString ss = new SpannedString(spannableString);
-        text.setHint(ss);
+        spannableString.setSpan(new AbsoluteSizeSpan(textSize, true), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        text.setHint(new SpannedString(spannableString));
     }
 
     public static View createEmptyView(Activity context, String text, int id) {

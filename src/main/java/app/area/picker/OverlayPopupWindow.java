@@ -184,8 +184,7 @@ public class OverlayPopupWindow extends PopupWindow {
         if (overlayView != null) {
             WindowManager.LayoutParams params = createLayoutParams(parent.getWindowToken());
             applyLayoutBounds(params);
-            int animationRes = resolveAnimationStyle();
-            params.windowAnimations = animationRes;
+            params.windowAnimations = resolveAnimationStyle();
             windowManager.addView(overlayView, params);
             shown = true;
         }
