@@ -3,6 +3,7 @@ package app.util;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Rect;
 import android.os.Build;
@@ -51,7 +52,7 @@ public class ScreenUtils {
     }
 
     public static final int getColorCompat(Context context, int i) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return ContextCompat.getColor(context, i);
         }
         return context.getResources().getColor(i);
@@ -62,14 +63,14 @@ public class ScreenUtils {
     }
 
     public static int getMeasuredHeight(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+        view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         return view.getMeasuredHeight();
     }
 
     private static String getSystemProperty() {
         Class<?> localClass = null;
         String value = null;
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 localClass = Class.forName("android.os.SystemProperties");
                 Method localMethod = localClass.getDeclaredMethod("get", new Class[]{String.class});
@@ -115,11 +116,11 @@ public class ScreenUtils {
     }
 
     public static int getMeasuredWidth(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+        view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         return view.getMeasuredWidth();
     }
 
-    @TargetApi(14)
+    @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
     public static boolean hasNavigationBar(Context paramContext) {
         boolean noMenuKey = false;
         boolean hasNavBar = false;
@@ -142,7 +143,7 @@ public class ScreenUtils {
     }
 
     public static boolean isLandscape(Context paramContext) {
-        return paramContext.getResources().getConfiguration().orientation == 2;
+        return paramContext.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
 
     /**

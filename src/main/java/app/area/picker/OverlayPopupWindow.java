@@ -52,7 +52,7 @@ public class OverlayPopupWindow extends PopupWindow {
             windowManager = (WindowManager)
                     contentView.getContext().getSystemService(Context.WINDOW_SERVICE);
             overlayView = new View(contentView.getContext());
-            overlayView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+            overlayView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             overlayView.setBackgroundColor(Color.parseColor("#a0000000"));
             DisplayMetrics metrics = new DisplayMetrics();
             windowManager.getDefaultDisplay().getMetrics(metrics);
