@@ -191,22 +191,22 @@ public class ScreenUtils {
         RelativeLayout.LayoutParams marginLayoutParams = new RelativeLayout.LayoutParams((RelativeLayout.LayoutParams) targetView.getLayoutParams());
         marginLayoutParams.setMargins(marginLayoutParams.leftMargin, topMargin, marginLayoutParams.rightMargin, 45);
 
-        RelativeLayout.LayoutParams lea = new RelativeLayout.LayoutParams(marginLayoutParams);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(marginLayoutParams);
         if (rule != -1) {
-            lea.addRule(rule);
+            params.addRule(rule);
         }
-        targetView.setLayoutParams(lea);
+        targetView.setLayoutParams(params);
     }
 
     public static void setTopMarginAndRule(View targetView, int topMargin, int rule) {
         RelativeLayout.LayoutParams marginLayoutParams = new RelativeLayout.LayoutParams((RelativeLayout.LayoutParams) targetView.getLayoutParams());
         marginLayoutParams.setMargins(marginLayoutParams.leftMargin, topMargin, marginLayoutParams.rightMargin, marginLayoutParams.bottomMargin);
 
-        RelativeLayout.LayoutParams lea = new RelativeLayout.LayoutParams(marginLayoutParams);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(marginLayoutParams);
         if (rule != -1) {
-            lea.addRule(rule);
+            params.addRule(rule);
         }
-        targetView.setLayoutParams(lea);
+        targetView.setLayoutParams(params);
     }
 
     public static void setDimBackground(Context context, int mode) {

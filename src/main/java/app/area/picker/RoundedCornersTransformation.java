@@ -31,11 +31,11 @@ public class RoundedCornersTransformation extends BitmapTransformation {
     }
 
     /**
-     * rr is in dp and is scaled by the system density. The default 4 at density 2.0 gives an 8 px
+     * radiusDp is in dp and is scaled by the system density. The default 4 at density 2.0 gives an 8 px
      * radius.
      */
-    public RoundedCornersTransformation(Context context, int rr) {
-        this.cornerRadius = rr * Resources.getSystem().getDisplayMetrics().density;
+    public RoundedCornersTransformation(Context context, int radiusDp) {
+        this.cornerRadius = radiusDp * Resources.getSystem().getDisplayMetrics().density;
     }
 
 
