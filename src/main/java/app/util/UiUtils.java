@@ -44,10 +44,10 @@ public class UiUtils {
         return floats;
     }
 
-    public static float[] getScores2(List<MoreMsgBean> assessListBeans) {
-        float[] floats = new float[assessListBeans.size()];
-        for (int i = 0; i < assessListBeans.size(); i++) {
-            floats[i] = assessListBeans.get(i).getScore();
+    public static float[] getScores2(List<MoreMsgBean> moreMsgBeans) {
+        float[] floats = new float[moreMsgBeans.size()];
+        for (int i = 0; i < moreMsgBeans.size(); i++) {
+            floats[i] = moreMsgBeans.get(i).getScore();
         }
         return floats;
     }
