@@ -59,8 +59,7 @@ public class QrCodeUtils {
         }
 
         public QrCodeBuilder setLogoDrawable(Drawable logo){
-            Bitmap bitmap = app.util.UiUtils.drawableToBitmap(logo);
-            return setLogo(bitmap);
+            return setLogo(app.util.UiUtils.drawableToBitmap(logo));
         }
 
         public QrCodeBuilder setSize(int size) {
@@ -86,8 +85,8 @@ public class QrCodeUtils {
         return createQrCodeSized(content,800,800);
     }
 
-    public static Bitmap createQrCodeSized(CharSequence content, int size, int size1) {
-        return encodeQrCode(content,size,size1,1, Color.WHITE,Color.BLACK);
+    public static Bitmap createQrCodeSized(CharSequence content, int width, int height) {
+        return encodeQrCode(content,width,height,1, Color.WHITE,Color.BLACK);
     }
 
     public static Bitmap createQrCodeWithLogo(CharSequence content, Bitmap logo){
@@ -196,13 +195,11 @@ public class QrCodeUtils {
     }
 
     public static void showQrCodeSized(String url, int w, int h, ImageView imageView){
-        Bitmap bitmap = createQrCodeSized(url,w,h);
-        imageView.setImageBitmap(bitmap);
+        imageView.setImageBitmap(createQrCodeSized(url,w,h));
     }
 
     public static void showQrCode(String url, ImageView imageView){
-        Bitmap qrCode = createQrCode(url);
-        imageView.setImageBitmap(qrCode);
+        imageView.setImageBitmap(createQrCode(url));
     }
 
 
@@ -211,8 +208,7 @@ public class QrCodeUtils {
         Matrix matrix = new Matrix();
         float scaleFactor = Math.min(w*1.0f/5/logo.getWidth(),h*1.0f/5/logo.getHeight());
         matrix.postScale(scaleFactor ,scaleFactor);
-        Bitmap resizeBmp = Bitmap.createBitmap(logo,0,0,logo.getWidth(),logo.getHeight(),matrix,true);
-        return resizeBmp;
+        return Bitmap.createBitmap(logo,0,0,logo.getWidth(),logo.getHeight(),matrix,true);
     }
 
 }

@@ -3,6 +3,7 @@ package app.util;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Rect;
 import android.os.Build;
@@ -30,8 +31,7 @@ public class ScreenUtils {
      * dp转px
      */
     public static int dpToPixels(Context context, float dp) {
-        float f = context.getResources().getDisplayMetrics().density;
-        return (int) (dp * f + 0.5f);
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
     /**
@@ -52,34 +52,34 @@ public class ScreenUtils {
     }
 
     public static final int getColorCompat(Context context, int i) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return ContextCompat.getColor(context, i);
         }
         return context.getResources().getColor(i);
     }
 
-    public static DisplayMetrics getDisplayMetrics2(Context context) {
+    public static DisplayMetrics getDisplayMetrics(Context context) {
         return context.getResources().getDisplayMetrics();
     }
 
     public static int getMeasuredHeight(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+        view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         return view.getMeasuredHeight();
     }
 
     private static String getSystemProperty() {
         Class<?> localClass = null;
-        String mac = null;
-        if (Build.VERSION.SDK_INT >= 19) {
+        String value = null;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 localClass = Class.forName("android.os.SystemProperties");
                 Method localMethod = localClass.getDeclaredMethod("get", new Class[]{String.class});
                 localMethod.setAccessible(true);
-                mac = (String) localMethod.invoke(localClass, new Object[]{"qemu.hw.mainkeys"});
+                value = (String) localMethod.invoke(localClass, new Object[]{"qemu.hw.mainkeys"});
             } catch (Throwable localThrowable2) {
             }
         }
-        return mac;
+        return value;
     }
 
     public static int getNavigationBarHeight(Context context) {
@@ -94,20 +94,18 @@ public class ScreenUtils {
     }
 
     public static View getContentView(Activity activity) {
-        ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup content = activity.findViewById(android.R.id.content);
         return content.getChildAt(0);
     }
 
     //获得屏幕高度
     public static int getScreenHeight(Context context) {
-        DisplayMetrics dm = getDisplayMetrics2(context);
-        return dm.heightPixels;
+        return getDisplayMetrics(context).heightPixels;
     }
 
     //获得屏幕宽度
     public static int getScreenWidth(Context context) {
-        DisplayMetrics dm = getDisplayMetrics2(context);
-        return dm.widthPixels;
+        return getDisplayMetrics(context).widthPixels;
     }
 
     public static int getStatusBarHeight(Context activity) {
@@ -118,14 +116,14 @@ public class ScreenUtils {
     }
 
     public static int getMeasuredWidth(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+        view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         return view.getMeasuredWidth();
     }
 
-    @TargetApi(14)
+    @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
     public static boolean hasNavigationBar(Context paramContext) {
-        boolean bool1 = false;
-        boolean bool2 = false;
+        boolean noMenuKey = false;
+        boolean hasNavBar = false;
         Resources res = paramContext.getResources();
         int resId = res.getIdentifier("config_showNavigationBar", "bool", "android");
         if (resId != 0) {
@@ -136,16 +134,16 @@ public class ScreenUtils {
             } else if ("0".equals(systemBar)) {
                 hasNav = true;
             }
-            bool2 = hasNav;
+            hasNavBar = hasNav;
         } else {
-            bool1 = !ViewConfiguration.get(paramContext).hasPermanentMenuKey();
-            bool2 = bool1;
+            noMenuKey = !ViewConfiguration.get(paramContext).hasPermanentMenuKey();
+            hasNavBar = noMenuKey;
         }
-        return bool2;
+        return hasNavBar;
     }
 
     public static boolean isLandscape(Context paramContext) {
-        return paramContext.getResources().getConfiguration().orientation == 2;
+        return paramContext.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
 
     /**
@@ -193,22 +191,22 @@ public class ScreenUtils {
         RelativeLayout.LayoutParams marginLayoutParams = new RelativeLayout.LayoutParams((RelativeLayout.LayoutParams) targetView.getLayoutParams());
         marginLayoutParams.setMargins(marginLayoutParams.leftMargin, topMargin, marginLayoutParams.rightMargin, 45);
 
-        RelativeLayout.LayoutParams lea = new RelativeLayout.LayoutParams(marginLayoutParams);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(marginLayoutParams);
         if (rule != -1) {
-            lea.addRule(rule);
+            params.addRule(rule);
         }
-        targetView.setLayoutParams(lea);
+        targetView.setLayoutParams(params);
     }
 
     public static void setTopMarginAndRule(View targetView, int topMargin, int rule) {
         RelativeLayout.LayoutParams marginLayoutParams = new RelativeLayout.LayoutParams((RelativeLayout.LayoutParams) targetView.getLayoutParams());
         marginLayoutParams.setMargins(marginLayoutParams.leftMargin, topMargin, marginLayoutParams.rightMargin, marginLayoutParams.bottomMargin);
 
-        RelativeLayout.LayoutParams lea = new RelativeLayout.LayoutParams(marginLayoutParams);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(marginLayoutParams);
         if (rule != -1) {
-            lea.addRule(rule);
+            params.addRule(rule);
         }
-        targetView.setLayoutParams(lea);
+        targetView.setLayoutParams(params);
     }
 
     public static void setDimBackground(Context context, int mode) {

@@ -44,10 +44,10 @@ public class UiUtils {
         return floats;
     }
 
-    public static float[] getScores2(List<MoreMsgBean> assessListBeans) {
-        float[] floats = new float[assessListBeans.size()];
-        for (int i = 0; i < assessListBeans.size(); i++) {
-            floats[i] = assessListBeans.get(i).getScore();
+    public static float[] getScores2(List<MoreMsgBean> moreMsgBeans) {
+        float[] floats = new float[moreMsgBeans.size()];
+        for (int i = 0; i < moreMsgBeans.size(); i++) {
+            floats[i] = moreMsgBeans.get(i).getScore();
         }
         return floats;
     }
@@ -99,12 +99,9 @@ public class UiUtils {
 
     public static List<DistInfoBean> getDistStatusOptions() {
         List<DistInfoBean> strings = new ArrayList<>();
-        DistInfoBean q = new DistInfoBean("0", "不限");
-        DistInfoBean z = new DistInfoBean("1", "正常");
-        DistInfoBean t = new DistInfoBean("2", "停业");
-        strings.add(q);
-        strings.add(z);
-        strings.add(t);
+        strings.add(new DistInfoBean("0", "不限"));
+        strings.add(new DistInfoBean("1", "正常"));
+        strings.add(new DistInfoBean("2", "停业"));
         return strings;
     }
 
@@ -142,16 +139,14 @@ public class UiUtils {
 
     public static void setHintWithSize(EditText text, String content, int textSize) {
         SpannableString spannableString = new SpannableString(content);
-        AbsoluteSizeSpan spannable_size = new AbsoluteSizeSpan(textSize, true);
-        spannableString.setSpan(spannable_size, 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        SpannedString ss = new SpannedString(spannableString);
-        text.setHint(ss);
+        spannableString.setSpan(new AbsoluteSizeSpan(textSize, true), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        text.setHint(new SpannedString(spannableString));
     }
 
     public static View createEmptyView(Activity context, String text, int id) {
         View v = View.inflate(context, R.layout.item_empty, null);
-        TextView tv_title = (TextView) v.findViewById(R.id.tv_title);
-        ImageView iv_image = (ImageView) v.findViewById(R.id.iv_image);
+        TextView tv_title = v.findViewById(R.id.tv_title);
+        ImageView iv_image = v.findViewById(R.id.iv_image);
         iv_image.setImageResource(id);
         tv_title.setText(text);
         return v;
@@ -166,12 +161,12 @@ public class UiUtils {
 
     }
 
-    public static void setSquareSize(View iv_image, int width, int margin_10) {
-        if (margin_10 != 1) {
+    public static void setSquareSize(View iv_image, int width, int columns) {
+        if (columns != 1) {
             width = width - MyApp.appContext.getResources().getDimensionPixelOffset(R.dimen.margin_10) * 2;
         }
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) iv_image.getLayoutParams();
-        layoutParams.width = width / margin_10;
+        layoutParams.width = width / columns;
         layoutParams.height = layoutParams.width;
         iv_image.setLayoutParams(layoutParams);
 

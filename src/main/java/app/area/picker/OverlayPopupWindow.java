@@ -52,7 +52,7 @@ public class OverlayPopupWindow extends PopupWindow {
             windowManager = (WindowManager)
                     contentView.getContext().getSystemService(Context.WINDOW_SERVICE);
             overlayView = new View(contentView.getContext());
-            overlayView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+            overlayView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             overlayView.setBackgroundColor(Color.parseColor("#a0000000"));
             DisplayMetrics metrics = new DisplayMetrics();
             windowManager.getDefaultDisplay().getMetrics(metrics);
@@ -184,8 +184,7 @@ public class OverlayPopupWindow extends PopupWindow {
         if (overlayView != null) {
             WindowManager.LayoutParams params = createLayoutParams(parent.getWindowToken());
             applyLayoutBounds(params);
-            int animationRes = resolveAnimationStyle();
-            params.windowAnimations = animationRes;
+            params.windowAnimations = resolveAnimationStyle();
             windowManager.addView(overlayView, params);
             shown = true;
         }
