@@ -31,42 +31,41 @@ public class CompaniesListAdapter extends BaseQuickAdapter<BaseOrgBean, BaseView
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, BaseOrgBean item) {
-        BaseOrgBean fillingDateBean = item;
-        ImageLoader2.loadImageWithRadius(mContext, fillingDateBean.getOrgPic(), helper.getView(R.id.iv_image), mContext.getResources().getDimensionPixelOffset(R.dimen.margin_4));
-        helper.setText(R.id.tv_org_name, UiUtils.valueOrNone(fillingDateBean.getOrgName()))
-                .setText(R.id.tv_type, UiUtils.valueOrNone(fillingDateBean.getManageName()))
-                .setText(R.id.tv_rank, "第" + fillingDateBean.getSafeRank() + "名")
-                .setText(R.id.tv_count, "检查次数" + fillingDateBean.getTaskCheckNum() + "/" + fillingDateBean.getTaskNum())
-                .setText(R.id.tv_score, fillingDateBean.getSafeScore() + "分");
+        ImageLoader2.loadImageWithRadius(mContext, item.getOrgPic(), helper.getView(R.id.iv_image), mContext.getResources().getDimensionPixelOffset(R.dimen.margin_4));
+        helper.setText(R.id.tv_org_name, UiUtils.valueOrNone(item.getOrgName()))
+                .setText(R.id.tv_type, UiUtils.valueOrNone(item.getManageName()))
+                .setText(R.id.tv_rank, "第" + item.getSafeRank() + "名")
+                .setText(R.id.tv_count, "检查次数" + item.getTaskCheckNum() + "/" + item.getTaskNum())
+                .setText(R.id.tv_score, item.getSafeScore() + "分");
         // Only settleIn values 2 and 5 change the state dot and label. Value 2 is shown as "正常"
         // and value 5 as "停业".
-        if (fillingDateBean.getSettleIn() == 2) {
+        if (item.getSettleIn() == 2) {
             helper.setImageResource(R.id.iv_state, R.drawable.shape_green_oval).setText(R.id.tv_state, "正常").setGone(R.id.tv_state_info, false);
             // The "new" badge shows only for a normal organisation whose isNew is 1.
-            if (fillingDateBean.getIsNew() == 1) {
+            if (item.getIsNew() == 1) {
                 helper.setGone(R.id.iv_new, true);
             } else {
                 helper.setGone(R.id.iv_new, false);
             }
 
-        } else if (fillingDateBean.getSettleIn() == 5) {
+        } else if (item.getSettleIn() == 5) {
             helper.setImageResource(R.id.iv_state, R.drawable.shape_grey_oval).setText(R.id.tv_state, "停业");
-            if (TextUtils.isEmpty(fillingDateBean.getStop_time())) {
+            if (TextUtils.isEmpty(item.getStop_time())) {
                 helper.setGone(R.id.tv_state_info, false);
             } else {
-                helper.setText(R.id.tv_state_info, fillingDateBean.getStop_time()).setGone(R.id.tv_state_info, true);
+                helper.setText(R.id.tv_state_info, item.getStop_time()).setGone(R.id.tv_state_info, true);
             }
             helper.setGone(R.id.iv_new, false);
         }
         // LatLng takes latitude first, then longitude.
-        LatLng fillinDatePoint = new LatLng(fillingDateBean.getOrgLatitude(), fillingDateBean.getOrgLongitude());
+        LatLng orgPoint = new LatLng(item.getOrgLatitude(), item.getOrgLongitude());
         // Without a current location the distance label is hidden, and no distance is computed.
         if (MyApp.currentLocation == null) {
             helper.setGone(R.id.tv_distance, false);
         } else {
             helper.setGone(R.id.tv_distance, true);
             //有距离数据
-            float distance = AMapUtils.calculateLineDistance(MyApp.currentLocation, fillinDatePoint);
+            float distance = AMapUtils.calculateLineDistance(MyApp.currentLocation, orgPoint);
             // Under 1000 m the distance is shown as whole metres, otherwise as km with two
             // decimals. For example, 842.6 shows as "843m" and 1534 shows as "1.53km".
             if (distance < 1000) {

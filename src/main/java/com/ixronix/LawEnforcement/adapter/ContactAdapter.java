@@ -33,17 +33,16 @@ public class ContactAdapter extends BaseQuickAdapter<ContactBean, BaseViewHolder
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, ContactBean item) {
-        ContactBean contactBean = item;
-        helper.setText(R.id.tv_name, contactBean.getDeptName());
+        helper.setText(R.id.tv_name, item.getDeptName());
         RecyclerView recyclerView = helper.getView(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         ContactChildrenAdapter adapter = null;
-        if (childAdapters.get(contactBean) == null) {
-            adapter = new ContactChildrenAdapter(R.layout.item_contact_children, contactBean.getUserList());
-            childAdapters.put(contactBean, adapter);
+        if (childAdapters.get(item) == null) {
+            adapter = new ContactChildrenAdapter(R.layout.item_contact_children, item.getUserList());
+            childAdapters.put(item, adapter);
         } else {
-            adapter = childAdapters.get(contactBean);
+            adapter = childAdapters.get(item);
         }
 
         recyclerView.setAdapter(adapter);

@@ -24,9 +24,8 @@ public class EnvironmentAdapter extends BaseQuickAdapter<OrgPicListBean, BaseVie
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, OrgPicListBean item) {
-        OrgPicListBean fillingDateBean = item;
-        ImageLoader2.loadImage(mContext, fillingDateBean.getPicUrl(),  helper.getView(R.id.iv_image));
-        helper.setText(R.id.tv_name, fillingDateBean.getPicName());
+        ImageLoader2.loadImage(mContext, item.getPicUrl(),  helper.getView(R.id.iv_image));
+        helper.setText(R.id.tv_name, item.getPicName());
 
     }
 }

@@ -38,31 +38,30 @@ public class FilterAdapter extends BaseQuickAdapter<ShopTypeListBean, BaseViewHo
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, ShopTypeListBean item) {
-        ShopTypeListBean fillingDateBean = item;
-        helper.setText(R.id.tv_name, fillingDateBean.getTypeName());
-        ImageLoader2.loadImage(mContext, fillingDateBean.getTypeIcon(), helper.getView(R.id.iv_image));
+        helper.setText(R.id.tv_name, item.getTypeName());
+        ImageLoader2.loadImage(mContext, item.getTypeIcon(), helper.getView(R.id.iv_image));
         RecyclerView recyclerView = helper.getView(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         FilterChildrenAdapter adapter = null;
         // Child adapters are cached per type name so child selections survive row rebinding.
-        if (childAdapters.get(fillingDateBean.getTypeName()) == null) {
-            adapter = new FilterChildrenAdapter(R.layout.item_filter_children, fillingDateBean.getChildList());
+        if (childAdapters.get(item.getTypeName()) == null) {
+            adapter = new FilterChildrenAdapter(R.layout.item_filter_children, item.getChildList());
             // A parent chosen before its first bind starts with the children chosen for it.
-            if (selectedChildren.get(fillingDateBean.getTypeName()) != null) {
-                adapter.setSelectedItems(selectedChildren.get(fillingDateBean.getTypeName()));
+            if (selectedChildren.get(item.getTypeName()) != null) {
+                adapter.setSelectedItems(selectedChildren.get(item.getTypeName()));
             }
-            childAdapters.put(fillingDateBean.getTypeName(), adapter);
+            childAdapters.put(item.getTypeName(), adapter);
         } else {
-            adapter = childAdapters.get(fillingDateBean.getTypeName());
+            adapter = childAdapters.get(item.getTypeName());
         }
         // The selection callback is reset on each bind so it updates the holder that currently
         // shows this parent.
-        adapter.setListener(s -> updateSelection(fillingDateBean, helper, s));
+        adapter.setListener(s -> updateSelection(item, helper, s));
         recyclerView.setAdapter(adapter);
         FilterChildrenAdapter finalAdapter = adapter;
         adapter.setOnItemClickListener((adapter1, view, position) -> finalAdapter.toggleItem((ShopTypeListBean) adapter1.getData().get(position)));
-        if (selectedTypes.get(fillingDateBean.getTypeName()) == null) {
+        if (selectedTypes.get(item.getTypeName()) == null) {
             helper.setChecked(R.id.cb_all_check, false);
         } else {
             helper.setChecked(R.id.cb_all_check, true);

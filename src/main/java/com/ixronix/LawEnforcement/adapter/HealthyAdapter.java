@@ -27,21 +27,20 @@ public class HealthyAdapter extends BaseQuickAdapter<ShopUserListBean, BaseViewH
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, ShopUserListBean item) {
-        ShopUserListBean fillingDateBean = item;
-        ImageLoader2.loadImage(mContext, fillingDateBean.getHealthPic(), helper.getView(R.id.iv_image));
-        helper.setText(R.id.tv_title, fillingDateBean.getUserName())
-                .setText(R.id.tv_work, fillingDateBean.getRoleNames())
+        ImageLoader2.loadImage(mContext, item.getHealthPic(), helper.getView(R.id.iv_image));
+        helper.setText(R.id.tv_title, item.getUserName())
+                .setText(R.id.tv_work, item.getRoleNames())
                 .setText(R.id.tv_mobile,
-                        UiUtils.buildColoredText("联系方式：",fillingDateBean.getMobile(), "#999999"));
+                        UiUtils.buildColoredText("联系方式：",item.getMobile(), "#999999"));
         // A missing start or end time shows as "----". For example, a missing start gives "----至"
         // followed by the end time.
         String startTime = "----";
         String endTime = "----";
-        if (!TextUtils.isEmpty(fillingDateBean.getHealthStartTime())) {
-            startTime = fillingDateBean.getHealthStartTime();
+        if (!TextUtils.isEmpty(item.getHealthStartTime())) {
+            startTime = item.getHealthStartTime();
         }
-        if (!TextUtils.isEmpty(fillingDateBean.getHealthEndTime())) {
-            endTime = fillingDateBean.getHealthEndTime();
+        if (!TextUtils.isEmpty(item.getHealthEndTime())) {
+            endTime = item.getHealthEndTime();
         }
         helper.setText(R.id.tv_time, startTime + "至" + endTime);
 

@@ -27,10 +27,9 @@ public class HomeCountAdapter extends BaseQuickAdapter<TaskStatisticsBean, BaseV
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, TaskStatisticsBean item) {
-        TaskStatisticsBean fillingDateBean = item;
         // Row 0's count is the full-width reference, and every other bar is scaled against it.
         int totalCount = getData().get(0).getTaskNum();
-        helper.setText(R.id.tv_title, fillingDateBean.getRegionName()).setText(R.id.tv_count, String.valueOf(fillingDateBean.getTaskNum()))
+        helper.setText(R.id.tv_title, item.getRegionName()).setText(R.id.tv_count, String.valueOf(item.getTaskNum()))
                 .setProgress(R.id.pb_rank, 100);
         ProgressBar progressBar = helper.getView(R.id.pb_rank);
         // With a zero reference count no width is computed, which avoids dividing by zero. The
@@ -47,7 +46,7 @@ public class HomeCountAdapter extends BaseQuickAdapter<TaskStatisticsBean, BaseV
                 } else {
                     // For example, 600 px available with 30 of 120 tasks gives 150 px. A result
                     // that rounds down to 0 is widened to 20 px so the bar stays visible.
-                    int dynamicWidth = (int) (width * (Double.valueOf(fillingDateBean.getTaskNum()) / Double.valueOf(totalCount)));
+                    int dynamicWidth = (int) (width * (Double.valueOf(item.getTaskNum()) / Double.valueOf(totalCount)));
                     if (dynamicWidth == 0) {
                         layoutParams.width = 20;
                     } else {
