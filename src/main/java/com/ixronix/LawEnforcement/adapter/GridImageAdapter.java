@@ -31,7 +31,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
     public static final int TYPE_PICTURE = 2;
     private Context context;
     private OnAddClickListener addListener;
-    private int mode;
+    private int gridWidth;
     private List<LocalMedia> mediaList = new ArrayList<>();
     /**
      * The default allows at most 3 pictures.
@@ -56,14 +56,14 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
     }
 
     //建立构造函数的参数与成员变量的关联
-    public GridImageAdapter(Context context, OnAddClickListener addListener, int mode) {
+    public GridImageAdapter(Context context, OnAddClickListener addListener, int gridWidth) {
         this.context = context;
         this.addListener = addListener;
-        this.mode = mode;
+        this.gridWidth = gridWidth;
     }
 
-    public int getMode() {
-        return mode;
+    public int getGridWidth() {
+        return gridWidth;
     }
 
     @Override
@@ -84,11 +84,11 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        // setMode triggers a full rebind, so the square size is reapplied on every bind.
-        if (mode==0){
+        // setGridWidth triggers a full rebind, so the square size is reapplied on every bind.
+        if (gridWidth==0){
             UiUtils.setSquareImageSize(context, holder.ivImage);
         }else {
-            UiUtils.setSquareSize(holder.ivImage, mode, 3);
+            UiUtils.setSquareSize(holder.ivImage, gridWidth, 3);
         }
 
         if (getItemViewType(position) == TYPE_ADD) {
@@ -197,8 +197,8 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
         this.maxCount = maxCount;
     }
 
-    public void setMode(int mode) {
-        this.mode = mode;
+    public void setGridWidth(int gridWidth) {
+        this.gridWidth = gridWidth;
         notifyDataSetChanged();
     }
 
