@@ -57,7 +57,7 @@ public class FilterAdapter extends BaseQuickAdapter<ShopTypeListBean, BaseViewHo
         }
         // The selection callback is reset on each bind so it updates the holder that currently
         // shows this parent.
-        adapter.setListener(s -> updateSelection(item, helper, s));
+        adapter.setListener(childSelection -> updateSelection(item, helper, childSelection));
         recyclerView.setAdapter(adapter);
         FilterChildrenAdapter finalAdapter = adapter;
         adapter.setOnItemClickListener((adapter1, view, position) -> finalAdapter.toggleItem((ShopTypeListBean) adapter1.getData().get(position)));
@@ -72,10 +72,10 @@ public class FilterAdapter extends BaseQuickAdapter<ShopTypeListBean, BaseViewHo
     /**
      * 更新选择数据
      */
-    private void updateSelection(ShopTypeListBean item, BaseViewHolder helper, HashMap<String, ShopTypeListBean> s) {
+    private void updateSelection(ShopTypeListBean item, BaseViewHolder helper, HashMap<String, ShopTypeListBean> childSelection) {
         // A parent counts as fully selected when every child is picked. For example, 3 of 3 checks
         // the "all" box and adds the parent; 2 of 3 unchecks it and removes the parent.
-        if (s.size() == item.getChildList().size()) {
+        if (childSelection.size() == item.getChildList().size()) {
             helper.setChecked(R.id.cb_all_check, true);
             selectedTypes.put(item.getTypeName(), item);
         } else {
@@ -85,7 +85,7 @@ public class FilterAdapter extends BaseQuickAdapter<ShopTypeListBean, BaseViewHo
             }
 
         }
-        selectedChildren.put(item.getTypeName(), s);
+        selectedChildren.put(item.getTypeName(), childSelection);
         // The listener receives this adapter's own maps, so later changes show through them.
         listener.onSelectionChanged(selectedChildren, selectedTypes);
         // onAllSelected fires only when every parent row is fully selected.

@@ -143,14 +143,14 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
             //itemView 的点击事件
             if (itemClickListener != null) {
                 // The item click is attached only if a listener was set before this bind.
-                holder.itemView.setOnClickListener(v -> onItemClick2(holder, v));
+                holder.itemView.setOnClickListener(v -> onItemClick(holder, v));
             }
         }
 
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = View.inflate(context, R.layout.item_select_img, null);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
@@ -245,7 +245,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
     }
 
     //*回调接口中的抽象函数
-    private void onItemClick2(ViewHolder holder, View v) {
+    private void onItemClick(ViewHolder holder, View v) {
         int position = holder.getAdapterPosition();
         itemClickListener.onItemClick(position, v);
     }

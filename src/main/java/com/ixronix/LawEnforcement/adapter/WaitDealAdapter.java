@@ -26,7 +26,7 @@ public class WaitDealAdapter extends BaseQuickAdapter<UserTaskBean, BaseViewHold
     public void convert(@NonNull BaseViewHolder helper, UserTaskBean item) {
 
         // A null or empty handle model name is shown as "无".
-        String handleModelName1 = TextUtils.isEmpty(item.getHandleModelName()) ? "无" : item.getHandleModelName();
+        String handleModelName = TextUtils.isEmpty(item.getHandleModelName()) ? "无" : item.getHandleModelName();
 
         // Only states 189 and 191 set the name, time and per-state lines. Any other state changes
         // none of them.
@@ -54,7 +54,7 @@ public class WaitDealAdapter extends BaseQuickAdapter<UserTaskBean, BaseViewHold
                     .setGone(R.id.tv_result, true)
                     .setText(R.id.tv_time, "整改期限：" + item.getRectifyTime())
                     .setText(R.id.tv_already, "商家已于" + item.getRectifyTime() + "完成整改")
-                    .setText(R.id.tv_result, "结果处理：" + handleModelName1)
+                    .setText(R.id.tv_result, "结果处理：" + handleModelName)
                     .setGone(R.id.tv_type, false);
         }
 
