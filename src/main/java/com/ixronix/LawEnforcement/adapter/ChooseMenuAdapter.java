@@ -103,12 +103,12 @@ public class ChooseMenuAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
 
 
     /**
-     * When isShangJ is true the item's code is stored, otherwise its dictId. Non-DistInfoBean
+     * When useCode is true the item's code is stored, otherwise its dictId. Non-DistInfoBean
      * items leave the value unchanged.
      */
-    public void selectValue(Object item,boolean isShangJ) {
+    public void selectValue(Object item,boolean useCode) {
         if (item instanceof DistInfoBean) {
-            if (isShangJ){
+            if (useCode){
                 this.selectedValue = ((DistInfoBean) item).getCode();
             }else
             this.selectedValue = ((DistInfoBean) item).getDictId();
