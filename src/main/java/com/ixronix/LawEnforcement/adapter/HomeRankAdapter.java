@@ -69,7 +69,7 @@ public class HomeRankAdapter extends BaseQuickAdapter<RegionListBean, BaseViewHo
             if (currentWidth==0){
                 params.width = 20;
             }else {
-                params.width = (int) currentWidth;
+                params.width = currentWidth;
             }
 
         }

@@ -47,7 +47,7 @@ public class PublicJoinAdapter extends BaseQuickAdapter<PublicJoinBean, BaseView
         } else {
             helper.setTextColor(R.id.tv_state, mContext.getResources().getColor(R.color.yellow2));
         }
-        RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.recycler_view);
+        RecyclerView recyclerView = helper.getView(R.id.recycler_view);
         String suggPic = item.getSuggPic();
         // A null or empty picture string hides the grid. Both branches set visibility because rows
         // are recycled.

@@ -45,9 +45,9 @@ public class RecheckMenuAdapter extends BaseQuickAdapter<TaskHandleBean, BaseVie
     @Override
     public void convert(@NonNull BaseViewHolder helper, TaskHandleBean item) {
         helper.setText(R.id.tv_title, item.getTaskTypeName());
-        RadioGroup radioGroup = (RadioGroup) helper.getView(R.id.rg_check);
-        RadioButton rb_yes = (RadioButton) helper.getView(R.id.rb_yes);
-        RadioButton rb_no = (RadioButton) helper.getView(R.id.rb_no);
+        RadioGroup radioGroup = helper.getView(R.id.rg_check);
+        RadioButton rb_yes = helper.getView(R.id.rb_yes);
+        RadioButton rb_no = helper.getView(R.id.rb_no);
         if (listener == null) {
             radioGroup.setVisibility(View.GONE);
         } else {

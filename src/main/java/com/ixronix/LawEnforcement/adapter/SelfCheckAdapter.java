@@ -90,7 +90,7 @@ public class SelfCheckAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
                 helper.getView(R.id.ll_remake).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        DialogUtils.showIntroDialog((Activity) mContext, "备注：" + ((SelfItemChildrenBean) item).getCheckRemark(), "查看备注");
+                        DialogUtils.showIntroDialog((Activity) mContext, "备注：" + result.getCheckRemark(), "查看备注");
                     }
                 });
 

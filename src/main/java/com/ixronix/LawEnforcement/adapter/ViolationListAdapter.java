@@ -1,7 +1,5 @@
 package com.ixronix.LawEnforcement.adapter;
 
-import android.widget.ImageView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -26,7 +24,7 @@ public class ViolationListAdapter extends BaseQuickAdapter<ViolationBean, BaseVi
         helper.addOnClickListener(R.id.ll_item);
         helper.addOnClickListener(R.id.tv_re_look);
         // The image loads on every bind so a recycled ImageView shows this row's picture.
-        ImageLoader2.loadImage(mContext, item.getViolationPic(), (ImageView) helper.getView(R.id.iv_image));
+        ImageLoader2.loadImage(mContext, item.getViolationPic(), helper.getView(R.id.iv_image));
         helper.setText(R.id.tv_name, item.getViolationDesc())
                 .setText(R.id.tv_position, item.getOrgName())
                 .setText(R.id.tv_address, item.getVideoName())
