@@ -60,8 +60,7 @@ public class CheckMenuAdapter extends BaseQuickAdapter<TaskCheckItemListBean, Ba
         }
         // rectificUrl is a comma-separated list, and the viewer opens at the first image. Trailing
         // empty segments are dropped by split.
-        List<String> list = Arrays.asList(item.getRectificUrl().split(","));
-        ImageViewerHelper.showImages(mContext, list, 0);
+        ImageViewerHelper.showImages(mContext, Arrays.asList(item.getRectificUrl().split(",")), 0);
     }
 
     private void showNoteInput(TaskCheckItemListBean item, View view) {

@@ -3,7 +3,6 @@ package com.ixronix.LawEnforcement.adapter;
 import android.os.Handler;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -44,14 +43,12 @@ public class HomeRankAdapter extends BaseQuickAdapter<RegionListBean, BaseViewHo
         // division never runs.
         float max_score=getData().get(0).getScore();
         if (max_score>0){
-            TextView tv_count=helper.getView(R.id.tv_count);
             //获取容器大小
             ViewGroup.LayoutParams params = progressBar.getLayoutParams();
             // 等布局完成后再按宽度计算
-            Handler handler = new Handler();
             // Posted so that getWidth() is read after the bar has been laid out. Before layout the
             // width can still be 0.
-            handler.post(() -> updateProgressWidth(progressBar,helper,params,item,max_score));
+            new Handler().post(() -> updateProgressWidth(progressBar,helper,params,item,max_score));
         }
     }
 
