@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
@@ -75,9 +76,9 @@ public class CheckMenuAdapter extends BaseQuickAdapter<TaskCheckItemListBean, Ba
     }
 
     private boolean onNoteEditorAction(EditText etComment, TaskCheckItemListBean item, OverlayPopupWindow popupWindow, TextView v, int actionId, KeyEvent event) {
-        // 6 is EditorInfo.IME_ACTION_DONE. Blank or whitespace-only input clears the note to "",
+        // Blank or whitespace-only input clears the note to "",
         // and the full refresh redraws tv_note.
-        if (actionId == 6) {//完成
+        if (actionId == EditorInfo.IME_ACTION_DONE) {//完成
             String remarks = etComment.getText().toString().trim();
             item.setNote(TextUtils.isEmpty(remarks) ? "" : remarks);
             popupWindow.dismiss();
