@@ -28,13 +28,13 @@ public class HomeCountAdapter extends BaseQuickAdapter<TaskStatisticsBean, BaseV
     @Override
     public void convert(@NonNull BaseViewHolder helper, TaskStatisticsBean item) {
         // Row 0's count is the full-width reference, and every other bar is scaled against it.
-        int totalCount = getData().get(0).getTaskNum();
+        int maxCount = getData().get(0).getTaskNum();
         helper.setText(R.id.tv_title, item.getRegionName()).setText(R.id.tv_count, String.valueOf(item.getTaskNum()))
                 .setProgress(R.id.pb_rank, 100);
         ProgressBar progressBar = helper.getView(R.id.pb_rank);
         // With a zero reference count no width is computed, which avoids dividing by zero. The
         // layout width then stays as inflated.
-        if (totalCount > 0) {
+        if (maxCount > 0) {
             RelativeLayout rl_width = helper.getView(R.id.rl_width);
             TextView tv_count = helper.getView(R.id.tv_count);
             ViewGroup.LayoutParams layoutParams = progressBar.getLayoutParams();
@@ -46,7 +46,7 @@ public class HomeCountAdapter extends BaseQuickAdapter<TaskStatisticsBean, BaseV
                 } else {
                     // For example, 600 px available with 30 of 120 tasks gives 150 px. A result
                     // that rounds down to 0 is widened to 20 px so the bar stays visible.
-                    int dynamicWidth = (int) (width * (Double.valueOf(item.getTaskNum()) / Double.valueOf(totalCount)));
+                    int dynamicWidth = (int) (width * (Double.valueOf(item.getTaskNum()) / Double.valueOf(maxCount)));
                     if (dynamicWidth == 0) {
                         layoutParams.width = 20;
                     } else {
