@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
@@ -60,8 +61,7 @@ public class CheckMenuAdapter extends BaseQuickAdapter<TaskCheckItemListBean, Ba
         }
         // rectificUrl is a comma-separated list, and the viewer opens at the first image. Trailing
         // empty segments are dropped by split.
-        List<String> list = Arrays.asList(item.getRectificUrl().split(","));
-        ImageViewerHelper.showImages(mContext, list, 0);
+        ImageViewerHelper.showImages(mContext, Arrays.asList(item.getRectificUrl().split(",")), 0);
     }
 
     private void showNoteInput(TaskCheckItemListBean item, View view) {
@@ -76,9 +76,9 @@ public class CheckMenuAdapter extends BaseQuickAdapter<TaskCheckItemListBean, Ba
     }
 
     private boolean onNoteEditorAction(EditText etComment, TaskCheckItemListBean item, OverlayPopupWindow popupWindow, TextView v, int actionId, KeyEvent event) {
-        // 6 is EditorInfo.IME_ACTION_DONE. Blank or whitespace-only input clears the note to "",
+        // Blank or whitespace-only input clears the note to "",
         // and the full refresh redraws tv_note.
-        if (actionId == 6) {//完成
+        if (actionId == EditorInfo.IME_ACTION_DONE) {//完成
             String remarks = etComment.getText().toString().trim();
             item.setNote(TextUtils.isEmpty(remarks) ? "" : remarks);
             popupWindow.dismiss();

@@ -38,31 +38,30 @@ public class FilterAdapter extends BaseQuickAdapter<ShopTypeListBean, BaseViewHo
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, ShopTypeListBean item) {
-        ShopTypeListBean fillingDateBean = item;
-        helper.setText(R.id.tv_name, fillingDateBean.getTypeName());
-        ImageLoader.loadImage(mContext, fillingDateBean.getTypeIcon(), helper.getView(R.id.iv_image));
+        helper.setText(R.id.tv_name, item.getTypeName());
+        ImageLoader.loadImage(mContext, item.getTypeIcon(), helper.getView(R.id.iv_image));
         RecyclerView recyclerView = helper.getView(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         FilterChildrenAdapter adapter = null;
         // Child adapters are cached per type name so child selections survive row rebinding.
-        if (childAdapters.get(fillingDateBean.getTypeName()) == null) {
-            adapter = new FilterChildrenAdapter(R.layout.item_filter_children, fillingDateBean.getChildList());
+        if (childAdapters.get(item.getTypeName()) == null) {
+            adapter = new FilterChildrenAdapter(R.layout.item_filter_children, item.getChildList());
             // A parent chosen before its first bind starts with the children chosen for it.
-            if (selectedChildren.get(fillingDateBean.getTypeName()) != null) {
-                adapter.setSelectedItems(selectedChildren.get(fillingDateBean.getTypeName()));
+            if (selectedChildren.get(item.getTypeName()) != null) {
+                adapter.setSelectedItems(selectedChildren.get(item.getTypeName()));
             }
-            childAdapters.put(fillingDateBean.getTypeName(), adapter);
+            childAdapters.put(item.getTypeName(), adapter);
         } else {
-            adapter = childAdapters.get(fillingDateBean.getTypeName());
+            adapter = childAdapters.get(item.getTypeName());
         }
         // The selection callback is reset on each bind so it updates the holder that currently
         // shows this parent.
-        adapter.setListener(s -> updateSelection(fillingDateBean, helper, s));
+        adapter.setListener(childSelection -> updateSelection(item, helper, childSelection));
         recyclerView.setAdapter(adapter);
         FilterChildrenAdapter finalAdapter = adapter;
         adapter.setOnItemClickListener((adapter1, view, position) -> finalAdapter.toggleItem((ShopTypeListBean) adapter1.getData().get(position)));
-        if (selectedTypes.get(fillingDateBean.getTypeName()) == null) {
+        if (selectedTypes.get(item.getTypeName()) == null) {
             helper.setChecked(R.id.cb_all_check, false);
         } else {
             helper.setChecked(R.id.cb_all_check, true);
@@ -73,10 +72,10 @@ public class FilterAdapter extends BaseQuickAdapter<ShopTypeListBean, BaseViewHo
     /**
      * 更新选择数据
      */
-    private void updateSelection(ShopTypeListBean item, BaseViewHolder helper, HashMap<String, ShopTypeListBean> s) {
+    private void updateSelection(ShopTypeListBean item, BaseViewHolder helper, HashMap<String, ShopTypeListBean> childSelection) {
         // A parent counts as fully selected when every child is picked. For example, 3 of 3 checks
         // the "all" box and adds the parent; 2 of 3 unchecks it and removes the parent.
-        if (s.size() == item.getChildList().size()) {
+        if (childSelection.size() == item.getChildList().size()) {
             helper.setChecked(R.id.cb_all_check, true);
             selectedTypes.put(item.getTypeName(), item);
         } else {
@@ -86,7 +85,7 @@ public class FilterAdapter extends BaseQuickAdapter<ShopTypeListBean, BaseViewHo
             }
 
         }
-        selectedChildren.put(item.getTypeName(), s);
+        selectedChildren.put(item.getTypeName(), childSelection);
         // The listener receives this adapter's own maps, so later changes show through them.
         listener.onSelectionChanged(selectedChildren, selectedTypes);
         // onAllSelected fires only when every parent row is fully selected.
