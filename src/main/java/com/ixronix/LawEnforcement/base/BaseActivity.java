@@ -123,7 +123,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
             // Event 99 ends the session unless the login screen is already on top, so the login
             // screen is not started again over itself.
-            case 99:
+            case EventMessage.TYPE_LOGIN_OVERTIME:
 
                 String topActivityName = getTopActivityName(this);
 

@@ -177,7 +177,7 @@ public abstract class BaseFragment<V, T extends WeakRefHolder<V>> extends Fragme
     @Subscribe
     public void onEvent(EventMessage event) {
         switch (event.type) {
-            case 99:
+            case EventMessage.TYPE_LOGIN_OVERTIME:
                 String topActivityName = getTopActivityName(getActivity());
                 // A null name means the lookup failed, and the event is then ignored.
                 if (topActivityName == null) {

@@ -187,7 +187,7 @@ public abstract class BaseLazyFragment<V, T extends WeakRefHolder<V>> extends Fr
 
         switch (event.type) {
 
-            case 99:
+            case EventMessage.TYPE_LOGIN_OVERTIME:
 
                 String topActivityName = getTopActivityName(getActivity());
                 if (topActivityName == null) {
