@@ -131,13 +131,13 @@ public abstract class BaseActivity extends AppCompatActivity {
                     Log.e("不退出", "不退出");
                 } else {
                     Log.e("退出", "退出");
-                    UserInfo obj = PreferenceStore.getInstance(MyApp.appContext).getObject("user_info", UserInfo.class);
+                    UserInfo userInfo = PreferenceStore.getInstance(MyApp.appContext).getObject("user_info", UserInfo.class);
 
                     // The push alias is built from the stored user id. It can only be removed
                     // while user_info is still stored, and user_info is cleared right after.
-                    if (obj != null) {
+                    if (userInfo != null) {
 
-                        MyApp.pushAgent.deleteAlias("zfdTest_" + obj.getUserId(), "zfdTest_", (isSuccess, message) -> logAlias(isSuccess, message));
+                        MyApp.pushAgent.deleteAlias("zfdTest_" + userInfo.getUserId(), "zfdTest_", (isSuccess, message) -> logAlias(isSuccess, message));
 
                     }
 
