@@ -51,8 +51,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 = activityManager.getRunningTasks(1);
         if (runningTaskInfoList != null) {
             //得到当前Activity的名字
-            String cnName = runningTaskInfoList.get(0).topActivity.toString();
-            return cnName;
+            return runningTaskInfoList.get(0).topActivity.toString();
         }
         return null;
     }

@@ -90,8 +90,7 @@ public abstract class BaseFragment<V, T extends WeakRefHolder<V>> extends Fragme
                     = activityManager.getRunningTasks(1);
             if (runningTaskInfoList != null) {
                 //得到当前Activity的名字
-                String cnName = runningTaskInfoList.get(0).topActivity.toString();
-                return cnName;
+                return runningTaskInfoList.get(0).topActivity.toString();
             }
         } catch (Exception e) {
             e.printStackTrace();

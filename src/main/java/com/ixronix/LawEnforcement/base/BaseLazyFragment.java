@@ -100,8 +100,7 @@ public abstract class BaseLazyFragment<V, T extends WeakRefHolder<V>> extends Fr
                     = activityManager.getRunningTasks(1);
             if (runningTaskInfoList != null) {
                 //得到当前Activity的名字
-                String cnName = runningTaskInfoList.get(0).topActivity.toString();
-                return cnName;
+                return runningTaskInfoList.get(0).topActivity.toString();
             }
         } catch (Exception e) {
             e.printStackTrace();

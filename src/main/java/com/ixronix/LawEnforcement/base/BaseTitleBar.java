@@ -88,8 +88,7 @@ public class BaseTitleBar extends LinearLayout {
         backLayout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                Activity activity = (Activity) getContext();
-                activity.finish();
+                ((Activity) getContext()).finish();
             }
         });
     }

@@ -101,7 +101,6 @@ public class AiRecodeFragment extends BaseFragment<AiRecodeFragment, ViolationRe
         mLoadingLayout.showContent();
         // The cast requires the host to be AiRecodeActivity; any other host throws
         // ClassCastException here.
-        AiRecodeActivity activity = (AiRecodeActivity) getActivity();
-        activity.setTabBadge(type,pageBean.getTotal());
+        ((AiRecodeActivity) getActivity()).setTabBadge(type,pageBean.getTotal());
     }
 }

@@ -177,11 +177,9 @@ public class CheckInfoFragment extends BaseFragment<CheckInfoFragment, CheckInfo
             for (int j = 0; j < normalTypList.size(); j++) {
                 TaskCheckItemListBean bean = normalTypList.get(j);
                 if(isSuccess == 2){
-                    String title="问题项"+num +"项";
-                    bean.setShowTitle(title);
+                    bean.setShowTitle("问题项"+num +"项");
                 }else{
-                    String title="没有问题"+num +"项";
-                    bean.setShowTitle(title);
+                    bean.setShowTitle("没有问题"+num +"项");
                 }
                 bean.setIsSuccess(isSuccess);
                 targetList.add(bean);

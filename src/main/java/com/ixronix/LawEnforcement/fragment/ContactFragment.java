@@ -135,8 +135,7 @@ public class ContactFragment extends BaseLazyFragment<ContactFragment, ContactPr
 
     @OnClick({R.id.iv_clear})
     public void onClick(View v) {
-        int id = v.getId();
-        switch (id) {
+        switch (v.getId()) {
             case R.id.iv_clear:
                 // Clearing the text fires onTextChanged, which reloads the full group list and
                 // hides the icon.

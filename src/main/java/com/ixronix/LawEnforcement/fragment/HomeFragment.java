@@ -322,9 +322,8 @@ public class HomeFragment extends BaseLazyFragment<HomeFragment, HomePresenter> 
     @Override
     public boolean onMarkerClick(Marker marker) {
         // The snippet holds the orgId that addMarker stored.
-        String id = marker.getSnippet();
         Intent intent = new Intent(getActivity(), CompaniesMainActivity.class);
-        intent.putExtra("date", String.valueOf(id));
+        intent.putExtra("date", String.valueOf(marker.getSnippet()));
         startActivity(intent);
         // Returning true consumes the click, so the map's default marker handling does not also
         // run.

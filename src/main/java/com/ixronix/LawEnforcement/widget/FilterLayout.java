@@ -104,8 +104,7 @@ public class FilterLayout extends LinearLayout {
 
     private void init(Context context, AttributeSet attrs) {
         activity = (Activity) context;
-        LayoutInflater mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        mInflater.inflate(R.layout.layout_filter, this, true);
+        ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.layout_filter, this, true);
         TypedArray typedArray = activity.obtainStyledAttributes(attrs, R.styleable.FilterLayout);
         filterType = typedArray.getInt(0, 1);
         typedArray.recycle();
@@ -277,8 +276,7 @@ public class FilterLayout extends LinearLayout {
 
             @Override
             public void onSuccess(Response<ApiResponse<AllDistBean>> response) {
-                AllDistBean data = response.body().getData();
-                taskTypes = data.getTasktype();
+                taskTypes = response.body().getData().getTasktype();
                 DistInfoBean bean = new DistInfoBean();
                 bean.setValue("全部");
                 bean.setDictId("");

@@ -40,8 +40,7 @@ public class HandWriteView extends View {
 
     @Override
     public void onDraw(Canvas canvas) {
-        Paint bmpPaint = new Paint();
-        canvas.drawBitmap(bitmap, 0, 0, bmpPaint);
+        canvas.drawBitmap(bitmap, 0, 0, new Paint());
         canvas.drawPath(path, paint);
     }
 
@@ -68,8 +67,7 @@ public class HandWriteView extends View {
     public boolean onTouchEvent(MotionEvent event) {
         float curX = event.getX();
         float curY = event.getY();
-        int action = event.getAction();
-        switch (action) {
+        switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 lastX = curX;
                 lastY = curY;

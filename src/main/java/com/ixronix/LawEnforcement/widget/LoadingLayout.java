@@ -42,8 +42,7 @@ public class LoadingLayout extends FrameLayout {
         }
         addView(contentView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
-        ProgressBar progressBar = new ProgressBar(getContext());
-        loadingView = progressBar;
+        loadingView = new ProgressBar(getContext());
         addView(loadingView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
 
         TextView emptyText = new TextView(getContext());
