@@ -66,7 +66,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public <T extends View> T findView(int viewId) {
-        return (T) findViewById(viewId);
+        return findViewById(viewId);
     }
 
 

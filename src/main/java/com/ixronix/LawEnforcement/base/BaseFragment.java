@@ -66,7 +66,7 @@ public abstract class BaseFragment<V, T extends WeakRefHolder<V>> extends Fragme
     }
 
     public <T extends View> T findView(int viewId) {
-        return (T) rootView.findViewById(viewId);
+        return rootView.findViewById(viewId);
     }
 
     public void setImageBitmap(int viewId, Bitmap bitmap) {

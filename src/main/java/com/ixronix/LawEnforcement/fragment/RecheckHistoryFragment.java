@@ -162,7 +162,7 @@ public class RecheckHistoryFragment extends BaseLazyFragment<RecheckHistoryFragm
         }
         int id = data.getIntExtra("id", 0);
         List<TaskCheckItemListBean> taskHandleList = ((List<TaskCheckItemListBean>) data.getSerializableExtra("date"));
-        ((TaskCheckItemListBean) menuAdapter.getData().get(id)).setTaskHandleTypeList(taskHandleList);
+        menuAdapter.getData().get(id).setTaskHandleTypeList(taskHandleList);
         menuAdapter.notifyDataSetChanged();
         for (TaskCheckItemListBean bean : taskHandleList) {
             // Entries whose isSuccess is -1 are left out of checkedItems.
