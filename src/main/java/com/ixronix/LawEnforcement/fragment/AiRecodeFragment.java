@@ -19,7 +19,7 @@ import app.presenter.ViolationRequest;
 import app.util.ImageViewerHelper;
 
 /**
- * Pages through violation records for one date and type, and reports the total back to the host
+ * Pages through violation records for one org and day span, and reports the total back to the host
  * activity's tab.
  */
 public class AiRecodeFragment extends BaseFragment<AiRecodeFragment, ViolationRequest> implements PagerRefreshView.PageListener {
@@ -30,17 +30,17 @@ public class AiRecodeFragment extends BaseFragment<AiRecodeFragment, ViolationRe
 
     private ViolationListAdapter violationAdapter;
     private int currentPage = 1;
-    private String date;
-    private int type;
+    private String orgId;
+    private int days;
 
     /**
      * Arguments go through a Bundle so they are still there when the system recreates the
      * fragment.
      */
-    public static AiRecodeFragment newInstance(String date, int type) {
+    public static AiRecodeFragment newInstance(String orgId, int days) {
         Bundle args = new Bundle();
-        args.putString("date", date);
-        args.putInt("type", type);
+        args.putString("date", orgId);
+        args.putInt("type", days);
         AiRecodeFragment fragment = new AiRecodeFragment();
         fragment.setArguments(args);
         return fragment;
@@ -53,15 +53,15 @@ public class AiRecodeFragment extends BaseFragment<AiRecodeFragment, ViolationRe
 
     @Override
     public void initView(View rootView) {
-      date = getArguments().getString("date");
-      // type falls back to 0 when absent; date is null if it was never put.
-      type = getArguments().getInt("type", 0);
+      orgId = getArguments().getString("date");
+      // days falls back to 0 when absent; orgId is null if it was never put.
+      days = getArguments().getInt("type", 0);
         violationAdapter = new ViolationListAdapter(R.layout.item_violation_list, null);
         mPagerRefreshView.init(getActivity(), violationAdapter, 1,
                 "暂无违规记录", R.mipmap.pic_zwnr, this);
         violationAdapter.setOnItemClickListener(this::onViolationItemClick);
         // The first page is requested as soon as the views are bound.
-        presenter.loadViolations(getActivity(), date, currentPage,type);
+        presenter.loadViolations(getActivity(), orgId, currentPage,days);
     }
 
     private void onViolationItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -79,14 +79,14 @@ public class AiRecodeFragment extends BaseFragment<AiRecodeFragment, ViolationRe
     public void onRefresh(int page) {
         // Refresh always restarts at page 1 and ignores the page argument.
         currentPage = 1;
-        presenter.loadViolations(getActivity(), date, currentPage,type);
+        presenter.loadViolations(getActivity(), orgId, currentPage,days);
     }
 
     @Override
     public void onLoadMore(int page) {
         // Takes the page argument, which the pager view steps back after a failed page.
         currentPage = page;
-        presenter.loadViolations(getActivity(), date, currentPage,type);
+        presenter.loadViolations(getActivity(), orgId, currentPage,days);
     }
 
     public void showLoadFailed(){
@@ -101,6 +101,6 @@ public class AiRecodeFragment extends BaseFragment<AiRecodeFragment, ViolationRe
         mLoadingLayout.showContent();
         // The cast requires the host to be AiRecodeActivity; any other host throws
         // ClassCastException here.
-        ((AiRecodeActivity) getActivity()).setTabBadge(type,pageBean.getTotal());
+        ((AiRecodeActivity) getActivity()).setTabBadge(days,pageBean.getTotal());
     }
 }
