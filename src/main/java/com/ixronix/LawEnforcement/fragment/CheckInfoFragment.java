@@ -90,16 +90,16 @@ public class CheckInfoFragment extends BaseFragment<CheckInfoFragment, CheckInfo
     private CheckIntroAdapter introAdapter;
     private List<TaskCheckItemListBean> keyTypeList = new ArrayList<>();
     private List<TaskCheckItemListBean> normalTypleList = new ArrayList<>();
-    private String date;
+    private String taskId;
 
 
     /**
      * isEdit is stored under the key "type". data may be null, and then the record is loaded by
-     * date.
+     * taskId.
      */
-    public static CheckInfoFragment newInstance(String date, SaveHandleBean data,boolean isEdit) {
+    public static CheckInfoFragment newInstance(String taskId, SaveHandleBean data,boolean isEdit) {
         Bundle args = new Bundle();
-        args.putString("date", date);
+        args.putString("date", taskId);
         args.putBoolean("type", isEdit);
         args.putSerializable("class_bean",data);
         CheckInfoFragment fragment = new CheckInfoFragment();
@@ -114,7 +114,7 @@ public class CheckInfoFragment extends BaseFragment<CheckInfoFragment, CheckInfo
 
     @Override
     public void initView(View rootView) {
-        date = getArguments().getString("date");
+        taskId = getArguments().getString("date");
         checkRecord= (SaveHandleBean) getArguments().getSerializable("class_bean");
         // isEdit shows the bottom bar and waiting area and hides the signature, submit time and
         // check block; otherwise the reverse.
@@ -140,7 +140,7 @@ public class CheckInfoFragment extends BaseFragment<CheckInfoFragment, CheckInfo
         introAdapter.setOnItemClickListener(this::onIntroItemClick);
         // A passed record is shown without any request; only a missing one triggers a load.
         if (checkRecord == null) {
-            presenter.loadTaskDetail(getActivity(), date, true);
+            presenter.loadTaskDetail(getActivity(), taskId, true);
         } else {
             bindData(checkRecord);
         }
@@ -200,7 +200,7 @@ public class CheckInfoFragment extends BaseFragment<CheckInfoFragment, CheckInfo
                 startActivity(intent);
                 break;
             case R.id.tv_retry:
-                presenter.loadTaskDetail(getActivity(), date, true);
+                presenter.loadTaskDetail(getActivity(), taskId, true);
                 break;
             case R.id.iv_sign:
                 // Does nothing until a record with a task handle and a non-empty confirm image
@@ -226,7 +226,7 @@ public class CheckInfoFragment extends BaseFragment<CheckInfoFragment, CheckInfo
         // Only ChildEvent type 35 reloads; the load here passes false where the other loads pass
         // true.
         if (event.type == 35) {
-            presenter.loadTaskDetail(getActivity(), date, false);
+            presenter.loadTaskDetail(getActivity(), taskId, false);
         }
     }
 

@@ -63,7 +63,7 @@ public class OnlineInfoFragment extends BaseLazyFragment<OnlineInfoFragment, Onl
     @BindView(R.id.ll_result)
     public LinearLayout llResult;
 
-    private String date;
+    private String taskId;
     private boolean hideResult;
     @BindView(R.id.ll_check_result)
     public LinearLayout llCheckResult;
@@ -83,9 +83,9 @@ public class OnlineInfoFragment extends BaseLazyFragment<OnlineInfoFragment, Onl
      * hideResult is stored under the key "type". initView reads that same key, so the two must
      * change together.
      */
-    public static OnlineInfoFragment newInstance(String date, boolean hideResult) {
+    public static OnlineInfoFragment newInstance(String taskId, boolean hideResult) {
         Bundle args = new Bundle();
-        args.putString("date", date);
+        args.putString("date", taskId);
         args.putBoolean("type", hideResult);
         OnlineInfoFragment fragment = new OnlineInfoFragment();
         fragment.setArguments(args);
@@ -99,11 +99,11 @@ public class OnlineInfoFragment extends BaseLazyFragment<OnlineInfoFragment, Onl
 
     @Override
     public void initView(View view) {
-        date = getArguments().getString("date");
+        taskId = getArguments().getString("date");
         hideResult = getArguments().getBoolean("type");
         // Loading starts here rather than in lazyLoad. fullInfo is true, so the first response
         // fills every section.
-        presenter.loadTaskDetailForOnline(getActivity(), date, true);
+        presenter.loadTaskDetailForOnline(getActivity(), taskId, true);
         if (hideResult) {
             llCheckResult.setVisibility(View.GONE);
             llHandle.setVisibility(View.GONE);
@@ -142,7 +142,7 @@ public class OnlineInfoFragment extends BaseLazyFragment<OnlineInfoFragment, Onl
             case R.id.tv_retry:
                 // A retry asks for fullInfo false, which refreshes only the loading or signature
                 // panel.
-                presenter.loadTaskDetailForOnline(getActivity(), date, false);
+                presenter.loadTaskDetailForOnline(getActivity(), taskId, false);
                 break;
             default:
                 break;

@@ -62,7 +62,7 @@ public class RecheckHistoryFragment extends BaseLazyFragment<RecheckHistoryFragm
     @BindView(R.id.tv_title)
     public TextView tvTitle;
 
-    private String date;
+    private String taskId;
     private SaveHandleBean handleBean;
     private MenuEditAdapter menuAdapter;
     /**
@@ -81,9 +81,9 @@ public class RecheckHistoryFragment extends BaseLazyFragment<RecheckHistoryFragm
     public RecheckHistoryFragment() {
     }
 
-    public static RecheckHistoryFragment newInstance(String date, int type) {
+    public static RecheckHistoryFragment newInstance(String taskId, int type) {
         Bundle args = new Bundle();
-        args.putString("date", date);
+        args.putString("date", taskId);
         args.putInt("type", type);
         RecheckHistoryFragment fragment = new RecheckHistoryFragment();
         fragment.setArguments(args);
@@ -97,7 +97,7 @@ public class RecheckHistoryFragment extends BaseLazyFragment<RecheckHistoryFragm
 
     @Override
     public void initView(View view) {
-        date = getArguments().getString("date");
+        taskId = getArguments().getString("date");
         type = getArguments().getInt("type", 0);
         // Types 192 and 193 show only the empty layout. lazyLoad skips the request for the same
         // two types, so both checks must stay in step.
@@ -148,7 +148,7 @@ public class RecheckHistoryFragment extends BaseLazyFragment<RecheckHistoryFragm
     @Override
     public void lazyLoad() {
         if (type != 192 && type != 193) {
-            presenter.loadReviewTask(getActivity(), date);
+            presenter.loadReviewTask(getActivity(), taskId);
         }
     }
 
@@ -205,7 +205,7 @@ public class RecheckHistoryFragment extends BaseLazyFragment<RecheckHistoryFragm
             // give ",a,b", which is sent as "a,b". An empty group is sent as "".
             presenter.submitRecheckResult(getActivity(),
                     TextUtils.isEmpty(successIds) ? "" : successIds.substring(1),
-                    date,
+                    taskId,
                     "207",
                     TextUtils.isEmpty(passIds) ? "" : passIds.substring(1)
             );
@@ -250,14 +250,14 @@ public class RecheckHistoryFragment extends BaseLazyFragment<RecheckHistoryFragm
     }
 
     /**
-     * checkedItems goes out as the "date" extra and this fragment's date argument as "id". The
+     * checkedItems goes out as the "date" extra and this fragment's taskId as "id". The
      * host activity then finishes.
      */
     public void openSubmitEdit(String data) {
         Intent intent = new Intent(getActivity(), SubmitEditActivity.class);
         intent.putExtra("type", data);
         intent.putExtra("date", checkedItems);
-        intent.putExtra("id", date);
+        intent.putExtra("id", taskId);
         intent.putExtra("time", true);
         startActivity(intent);
         getActivity().finish();

@@ -20,7 +20,7 @@ import com.ixronix.LawEnforcement.widget.PagerRefreshView;
 import app.presenter.TaskHandleRequest;
 
 /**
- * Lists the task handles for one date. Tapping a child view of an item opens a notice or
+ * Lists the task handles for one task. Tapping a child view of an item opens a notice or
  * check-result screen.
  */
 public class RecheckInfoFragment extends BaseLazyFragment<RecheckInfoFragment, TaskHandleRequest> implements PagerRefreshView.PageListener {
@@ -30,7 +30,7 @@ public class RecheckInfoFragment extends BaseLazyFragment<RecheckInfoFragment, T
     @BindView(R.id.loading_layout)
     public LoadingLayout mLoadingLayout;
 
-    private String date;
+    private String taskId;
     private RecheckInfoAdapter adapter;
     private SaveHandleBean saveHandleBean;
 
@@ -66,9 +66,9 @@ public class RecheckInfoFragment extends BaseLazyFragment<RecheckInfoFragment, T
         }
     }
 
-    public static RecheckInfoFragment newInstance(String date) {
+    public static RecheckInfoFragment newInstance(String taskId) {
         Bundle args = new Bundle();
-        args.putString("date", date);
+        args.putString("date", taskId);
         RecheckInfoFragment fragment = new RecheckInfoFragment();
         fragment.setArguments(args);
         return fragment;
@@ -83,7 +83,7 @@ public class RecheckInfoFragment extends BaseLazyFragment<RecheckInfoFragment, T
     public void initView(View root) {
         // Arguments exist only when the fragment is built through newInstance. Otherwise
         // getArguments() is null and this line throws.
-        date = getArguments().getString("date");
+        taskId = getArguments().getString("date");
         // The adapter starts with no data. Rows arrive later through setPageData in showTaskHandles.
         adapter = new RecheckInfoAdapter(R.layout.item_recheck_info, null);
         mPagerRefreshView.init(getActivity(), adapter, 1, "暂无动态轨迹", R.mipmap.pic_zwnr, this);
@@ -93,7 +93,7 @@ public class RecheckInfoFragment extends BaseLazyFragment<RecheckInfoFragment, T
     @Override
     public void lazyLoad() {
         mLoadingLayout.showLoading();
-        presenter.loadTaskHandles(getActivity(), date);
+        presenter.loadTaskHandles(getActivity(), taskId);
     }
 
     @Override
@@ -103,9 +103,9 @@ public class RecheckInfoFragment extends BaseLazyFragment<RecheckInfoFragment, T
 
     @Override
     public void onRefresh(int id) {
-        // Refresh and load more send the same request for the same date with no page value, so
+        // Refresh and load more send the same request for the same task with no page value, so
         // each one fetches the whole list again.
-        presenter.loadTaskHandles(getActivity(), date);
+        presenter.loadTaskHandles(getActivity(), taskId);
     }
 
     /**
@@ -124,6 +124,6 @@ public class RecheckInfoFragment extends BaseLazyFragment<RecheckInfoFragment, T
 
     @Override
     public void onLoadMore(int id) {
-        presenter.loadTaskHandles(getActivity(), date);
+        presenter.loadTaskHandles(getActivity(), taskId);
     }
 }
