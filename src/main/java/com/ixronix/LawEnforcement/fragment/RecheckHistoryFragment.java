@@ -189,13 +189,13 @@ public class RecheckHistoryFragment extends BaseLazyFragment<RecheckHistoryFragm
                 ToastUtils.showShortToast(getActivity(), "请完成所有任务的检查");
                 return;
             }
-            StringBuffer successIds = new StringBuffer();
+            StringBuffer nopassIds = new StringBuffer();
             StringBuffer passIds = new StringBuffer();
-            // Items with isSuccess 2 go into successIds; all others go into passIds.
+            // Items with isSuccess 2 go into nopassIds; all others go into passIds.
             for (Map.Entry<String, TaskCheckItemListBean> entry : checkedItems.entrySet()) {
                 if (entry.getValue().getIsSuccess() == 2) {
-                    successIds.append(",");
-                    successIds.append(entry.getValue().getTaskItemId());
+                    nopassIds.append(",");
+                    nopassIds.append(entry.getValue().getTaskItemId());
                 } else {
                     passIds.append(",");
                     passIds.append(entry.getValue().getTaskItemId());
@@ -204,7 +204,7 @@ public class RecheckHistoryFragment extends BaseLazyFragment<RecheckHistoryFragm
             // Each id is written with a leading comma, which substring(1) removes: ids a and b
             // give ",a,b", which is sent as "a,b". An empty group is sent as "".
             presenter.submitRecheckResult(getActivity(),
-                    TextUtils.isEmpty(successIds) ? "" : successIds.substring(1),
+                    TextUtils.isEmpty(nopassIds) ? "" : nopassIds.substring(1),
                     taskId,
                     "207",
                     TextUtils.isEmpty(passIds) ? "" : passIds.substring(1)
