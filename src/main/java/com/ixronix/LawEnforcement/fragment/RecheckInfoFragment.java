@@ -102,7 +102,7 @@ public class RecheckInfoFragment extends BaseLazyFragment<RecheckInfoFragment, T
     }
 
     @Override
-    public void onRefresh(int id) {
+    public void onRefresh(int page) {
         // Refresh and load more send the same request for the same task with no page value, so
         // each one fetches the whole list again.
         presenter.loadTaskHandles(getActivity(), taskId);
@@ -123,7 +123,7 @@ public class RecheckInfoFragment extends BaseLazyFragment<RecheckInfoFragment, T
     }
 
     @Override
-    public void onLoadMore(int id) {
+    public void onLoadMore(int page) {
         presenter.loadTaskHandles(getActivity(), taskId);
     }
 }

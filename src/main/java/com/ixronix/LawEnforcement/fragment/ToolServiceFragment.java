@@ -84,9 +84,9 @@ public class ToolServiceFragment extends BaseLazyFragment<ToolServiceFragment, T
         return new ToolServicePresenter();
     }
 
-    public void openWaitDeal(int i) {
+    public void openWaitDeal(int tab) {
         Intent intent = new Intent(getActivity(), WaitDealActivity.class);
-        intent.putExtra("date", i);
+        intent.putExtra("date", tab);
         intent.putExtra("id", getMyApp().getUserInfo().getUserId());
         startActivity(intent);
     }
