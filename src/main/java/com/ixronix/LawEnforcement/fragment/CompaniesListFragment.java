@@ -21,7 +21,7 @@ import com.ixronix.LawEnforcement.widget.PagerRefreshView;
 import app.presenter.CompaniesListPresenter;
 
 /**
- * Paged list of companies that loads lazily, filtered by area, type and keyword. Tapping a row
+ * Paged list of companies that loads lazily, filtered by area, type and status. Tapping a row
  * opens CompaniesMainActivity.
  */
 public class CompaniesListFragment extends BaseLazyFragment<CompaniesListFragment, CompaniesListPresenter> implements PagerRefreshView.PageListener {
@@ -41,7 +41,7 @@ public class CompaniesListFragment extends BaseLazyFragment<CompaniesListFragmen
      */
     private String areaId = "";
     private String typeId = "";
-    private String keyword = "";
+    private String statusId = "";
 
     private void openCompanyDetail(BaseQuickAdapter adapter, View view, int position) {
         BaseOrgBean itemBean = (BaseOrgBean) adapter.getData().get(position);
@@ -57,10 +57,10 @@ public class CompaniesListFragment extends BaseLazyFragment<CompaniesListFragmen
     /**
      * A new filter always restarts at page 1 and reloads right away.
      */
-    private void applyFilter(String s1, String s2, String s3) {
-        areaId = s1;
-        typeId = s2;
-        keyword = s3;
+    private void applyFilter(String area, String type, String status) {
+        areaId = area;
+        typeId = type;
+        statusId = status;
         pageNum = 1;
         mPagerRefreshView.setCurrentPos(pageNum);
         loadCompanies();
@@ -73,7 +73,7 @@ public class CompaniesListFragment extends BaseLazyFragment<CompaniesListFragmen
         mPagerRefreshView.init(getActivity(), listAdapter, 1, "暂无企业", R.mipmap.pic_zwnr, this);
         listAdapter.setOnItemClickListener((adapter, view1, i) -> openCompanyDetail(adapter, view1, i));
 
-        mFilterLayout.setOnCompaniesChoose((s1, s2, s3) -> applyFilter(s1, s2,s3));
+        mFilterLayout.setOnCompaniesChoose((area, type, status) -> applyFilter(area, type,status));
     }
 
     @Override
@@ -115,7 +115,7 @@ public class CompaniesListFragment extends BaseLazyFragment<CompaniesListFragmen
     }
 
     public void loadCompanies() {
-        presenter.loadCompanies(getActivity(), typeId, pageNum, areaId,keyword);
+        presenter.loadCompanies(getActivity(), typeId, pageNum, areaId,statusId);
     }
 
     public void showCompanies(PagerBean<BaseOrgBean> bean) {

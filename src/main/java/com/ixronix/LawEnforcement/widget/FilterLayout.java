@@ -52,13 +52,13 @@ public class FilterLayout extends LinearLayout {
     private String taskType = "";
     private String userType = "";
     private String taskState = "";
-    private String companyId = "";
+    private String companyStatus = "";
 
     private OnCompaniesChooseListener onCompaniesChoose;
     private OnRecheckChooseListener onRecheckChoose;
 
     public interface OnCompaniesChooseListener {
-        void choose(String regionId, String manageTypeId, String companyId);
+        void choose(String regionId, String manageTypeId, String companyStatus);
     }
 
     public interface OnRecheckChooseListener {
@@ -170,7 +170,7 @@ public class FilterLayout extends LinearLayout {
                 PopupWindowHelper.showPopup(statusPopup, switchLayout, false, false);
             }
         } else if (filterType == 1) {
-            getCompaniesList();
+            showCompanyStatusPopup();
         }
     }
 
@@ -204,7 +204,7 @@ public class FilterLayout extends LinearLayout {
                         title1.setText(selected.getName());
                         if (filterType == 1) {
                             if (onCompaniesChoose != null) {
-                                onCompaniesChoose.choose(regionId, manageTypeId, companyId);
+                                onCompaniesChoose.choose(regionId, manageTypeId, companyStatus);
                             }
                         } else {
                             if (onRecheckChoose != null) {
@@ -254,7 +254,7 @@ public class FilterLayout extends LinearLayout {
                         ShopTypeListBean bean = (ShopTypeListBean) tag;
                         manageTypeId = bean.getManageTypeId();
                         if (onCompaniesChoose != null) {
-                            onCompaniesChoose.choose(regionId, manageTypeId, companyId);
+                            onCompaniesChoose.choose(regionId, manageTypeId, companyStatus);
                         }
                         title2.setText(bean.getTypeName());
                         typePopup.dismiss();
@@ -374,7 +374,7 @@ public class FilterLayout extends LinearLayout {
         });
     }
 
-    public void getCompaniesList() {
+    public void showCompanyStatusPopup() {
         TagPopupBuilder builder = new TagPopupBuilder();
         statusPopup = builder.createSimplePopup(activity, statusPopup, UiUtils.getDistStatusOptions(), switchLayout, new TagPopupBuilder.OnTagSelectListener() {
             @Override
@@ -386,10 +386,10 @@ public class FilterLayout extends LinearLayout {
             @Override
             public void onSelect(Object tag) {
                 DistInfoBean bean = (DistInfoBean) tag;
-                companyId = String.valueOf(bean.getDictId());
+                companyStatus = String.valueOf(bean.getDictId());
                 title3.setText(bean.getValue());
                 if (onCompaniesChoose != null) {
-                    onCompaniesChoose.choose(regionId, manageTypeId, companyId);
+                    onCompaniesChoose.choose(regionId, manageTypeId, companyStatus);
                 }
                 statusPopup.dismiss();
             }
