@@ -106,7 +106,7 @@ public class FilterLayout extends LinearLayout {
         activity = (Activity) context;
         ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.layout_filter, this, true);
         TypedArray typedArray = activity.obtainStyledAttributes(attrs, R.styleable.FilterLayout);
-        filterType = typedArray.getInt(0, 1);
+        filterType = typedArray.getInt(R.styleable.FilterLayout_filterType, 1);
         typedArray.recycle();
         title1 = findViewById(R.id.tv_title1);
         title2 = findViewById(R.id.tv_title2);
