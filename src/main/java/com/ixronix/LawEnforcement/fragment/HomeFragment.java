@@ -385,16 +385,16 @@ public class HomeFragment extends BaseLazyFragment<HomeFragment, HomePresenter> 
                     FilterAdapter adapter = new FilterAdapter(R.layout.item_manager_type, shopTypes,
                             new FilterAdapter.OnFilterChangeListener() {
                                 @Override
-                                public void onSelectionChanged(HashMap<String, HashMap<String, ShopTypeListBean>> map
-                                        , HashMap<String, ShopTypeListBean> map1) {
-                                    selectedTypes = map1;
+                                public void onSelectionChanged(HashMap<String, HashMap<String, ShopTypeListBean>> selectedChildren
+                                        , HashMap<String, ShopTypeListBean> selectedParents) {
+                                    selectedTypes = selectedParents;
                                     // Each selected id is written with a leading comma and the
                                     // first character is cut off afterwards, so ids 3 and 7 give
                                     // ",3,7" and then "3,7". With nothing selected the builder
                                     // stays empty and "-1" is sent instead.
                                     StringBuffer sb = new StringBuffer();
                                     // 拼接所有选中类型的id
-                                    Iterator<Map.Entry<String, HashMap<String, ShopTypeListBean>>> entries = map.entrySet().iterator();
+                                    Iterator<Map.Entry<String, HashMap<String, ShopTypeListBean>>> entries = selectedChildren.entrySet().iterator();
 
                                     while (entries.hasNext()) {
                                         Map.Entry<String, HashMap<String, ShopTypeListBean>> entry = entries.next();
@@ -404,7 +404,7 @@ public class HomeFragment extends BaseLazyFragment<HomeFragment, HomePresenter> 
                                             sb.append(innerEntry.getValue().getManageTypeId());
                                         }
                                     }
-                                    for (Map.Entry<String, ShopTypeListBean> enty : map1.entrySet()) {
+                                    for (Map.Entry<String, ShopTypeListBean> enty : selectedParents.entrySet()) {
                                         sb.append(",");
                                         sb.append(enty.getValue().getManageTypeId());
                                     }
@@ -567,20 +567,20 @@ public class HomeFragment extends BaseLazyFragment<HomeFragment, HomePresenter> 
         // collapsed under a sheet as tall as llMain; the simple layout starts expanded at
         // llSimple's height.
         ViewGroup.LayoutParams layoutParams = llBottom.getLayoutParams();
-        int h;
+        int peekHeight;
         if (fullLayout) {
             llSimple.setVisibility(View.GONE);
             llFull.setVisibility(View.VISIBLE);
-            h = llTop.getHeight();
+            peekHeight = llTop.getHeight();
             layoutParams.height = llMain.getHeight();
             bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         } else {
-            h = llCount.getHeight();
+            peekHeight = llCount.getHeight();
             layoutParams.height = llSimple.getHeight();
             bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
         llBottom.setLayoutParams(layoutParams);
-        bottomSheet.setPeekHeight(h);
+        bottomSheet.setPeekHeight(peekHeight);
     }
 
 
@@ -589,17 +589,17 @@ public class HomeFragment extends BaseLazyFragment<HomeFragment, HomePresenter> 
         if (!markerBeans.contains(homeListBean)) {
             return;
         }
-        MarkerOptions mMarker = new MarkerOptions();
-        mMarker.position(new LatLng(homeListBean.getOrgLatitude(), homeListBean.getOrgLongitude()));
+        MarkerOptions markerOptions = new MarkerOptions();
+        markerOptions.position(new LatLng(homeListBean.getOrgLatitude(), homeListBean.getOrgLongitude()));
         // onMarkerClick reads the org id back from the snippet.
-        mMarker.title(homeListBean.getOrgName()).snippet(homeListBean.getOrgId());
-        mMarker.draggable(true);
-        mMarker.icon(bitmapDescriptor);
-        mMarker.draggable(true);
+        markerOptions.title(homeListBean.getOrgName()).snippet(homeListBean.getOrgId());
+        markerOptions.draggable(true);
+        markerOptions.icon(bitmapDescriptor);
+        markerOptions.draggable(true);
         // No info window appears, so a tap goes straight to onMarkerClick's navigation.
-        mMarker.infoWindowEnable(false);
-        mMarker.setFlat(true);
-        aMap.addMarker(mMarker);
+        markerOptions.infoWindowEnable(false);
+        markerOptions.setFlat(true);
+        aMap.addMarker(markerOptions);
     }
 
     /**
@@ -755,9 +755,9 @@ public class HomeFragment extends BaseLazyFragment<HomeFragment, HomePresenter> 
      * 打开线上检查
      */
     public void openOnlineCheck(OnlineCheckInfo info) {
-        Intent intent2 = new Intent(getActivity(), AddOnlineCheckActivity.class);
-        intent2.putExtra("date", info);
-        startActivity(intent2);
+        Intent intent = new Intent(getActivity(), AddOnlineCheckActivity.class);
+        intent.putExtra("date", info);
+        startActivity(intent);
     }
 
     public void updateProgressPosition() {
@@ -765,18 +765,18 @@ public class HomeFragment extends BaseLazyFragment<HomeFragment, HomePresenter> 
         // The label is centred over the point the bar has reached. With a bar 600 px wide,
         // progress 50, a label 100 px wide and margin_22 at 66 px, the margin is 300 + 66 - 50 =
         // 316. A progress of exactly 0 uses the fixed margin_20 instead.
-        double quan = mProgressBar.getProgress();
-        if (quan == 0.0) {
+        double progress = mProgressBar.getProgress();
+        if (progress == 0.0) {
             layoutParams.leftMargin = getResources().getDimensionPixelOffset(R.dimen.margin_20);
         } else {
             // ProgressBar的宽度
-            int w = mProgressBar.getWidth();
+            int barWidth = mProgressBar.getWidth();
             // LinearLayout的宽度
-            int v = llProgress.getWidth();
-            int q1, q2;
-            q1 = v / 2;
-            q2 = (int) (w * (quan / 100));
-            layoutParams.leftMargin = q2 + getResources().getDimensionPixelOffset(R.dimen.margin_22) - q1;
+            int labelWidth = llProgress.getWidth();
+            int halfLabel, reached;
+            halfLabel = labelWidth / 2;
+            reached = (int) (barWidth * (progress / 100));
+            layoutParams.leftMargin = reached + getResources().getDimensionPixelOffset(R.dimen.margin_22) - halfLabel;
         }
         llProgress.setLayoutParams(layoutParams);
     }
