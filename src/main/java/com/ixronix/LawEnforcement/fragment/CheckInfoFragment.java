@@ -173,9 +173,9 @@ public class CheckInfoFragment extends BaseFragment<CheckInfoFragment, CheckInfo
     public void collectItems(List<TaskCheckItemListBean> list, List<TaskCheckItemListBean>
             targetList, int isSuccess, int num) {
         for (int i = 0; i < list.size(); i++) {
-            List<TaskCheckItemListBean> normalTypList = list.get(i).getTaskHandleTypeList();
-            for (int j = 0; j < normalTypList.size(); j++) {
-                TaskCheckItemListBean bean = normalTypList.get(j);
+            List<TaskCheckItemListBean> typeList = list.get(i).getTaskHandleTypeList();
+            for (int j = 0; j < typeList.size(); j++) {
+                TaskCheckItemListBean bean = typeList.get(j);
                 if(isSuccess == 2){
                     bean.setShowTitle("问题项"+num +"项");
                 }else{
@@ -258,20 +258,20 @@ public class CheckInfoFragment extends BaseFragment<CheckInfoFragment, CheckInfo
         // The confirm time shows the same checkTime value as the check time.
         tvSubmitTime.setText(UiUtils.buildColoredText("确认时间：", UiUtils.valueOrNone(taskHandle.getCheckTime()), "#999999"));
 
-        String keyNopassNum;
+        String keyTitle;
         // The total is nopass plus pass. For example, 2 and 5 give "重点项7项,发现问题2项", and 0 and 5
         // give "重点项5项,没有发现问题".
         if(taskHandle.getKeyNopassTypeNum() == 0){
-            keyNopassNum = "重点项" +( taskHandle.getKeyNopassTypeNum()+taskHandle.getKeyPassTypeNum()) +"项,没有发现问题";
+            keyTitle = "重点项" +( taskHandle.getKeyNopassTypeNum()+taskHandle.getKeyPassTypeNum()) +"项,没有发现问题";
         }else{
-            keyNopassNum = "重点项" +( taskHandle.getKeyNopassTypeNum()+taskHandle.getKeyPassTypeNum()) +"项,发现问题"+taskHandle.getKeyNopassTypeNum()+"项";
+            keyTitle = "重点项" +( taskHandle.getKeyNopassTypeNum()+taskHandle.getKeyPassTypeNum()) +"项,发现问题"+taskHandle.getKeyNopassTypeNum()+"项";
         }
 
-        String normalNopassNum;
+        String normalTitle;
         if(taskHandle.getNormalNopassTypeNum() == 0){
-            normalNopassNum = "一般项" +( taskHandle.getNormalPassTypeNum()+taskHandle.getNormalNopassTypeNum()) +"项,没有发现问题";
+            normalTitle = "一般项" +( taskHandle.getNormalPassTypeNum()+taskHandle.getNormalNopassTypeNum()) +"项,没有发现问题";
         }else{
-            normalNopassNum = "一般项" +( taskHandle.getNormalPassTypeNum()+taskHandle.getNormalNopassTypeNum()) +"项,发现问题"+taskHandle.getNormalNopassTypeNum()+"项";
+            normalTitle = "一般项" +( taskHandle.getNormalPassTypeNum()+taskHandle.getNormalNopassTypeNum()) +"项,发现问题"+taskHandle.getNormalNopassTypeNum()+"项";
         }
 
         // The lists are fields reused across calls; without clearing them a reload would append
@@ -289,8 +289,8 @@ public class CheckInfoFragment extends BaseFragment<CheckInfoFragment, CheckInfo
 
         // Exactly two sections, key items first and normal items second.
         List<TaskIntroBean> introList = new ArrayList<>();
-        introList.add(new TaskIntroBean(keyNopassNum,keyTypeList));
-        introList.add(new TaskIntroBean(normalNopassNum,normalTypleList));
+        introList.add(new TaskIntroBean(keyTitle,keyTypeList));
+        introList.add(new TaskIntroBean(normalTitle,normalTypleList));
         introAdapter.setNewData(introList);
 
         // Counts the collected items, not the summed counts, so the two can differ if a nested
