@@ -61,9 +61,9 @@ public abstract class BaseLazyFragment<V, T extends WeakRefHolder<V>> extends Fr
         if (candidates.isEmpty()) return;
         for (Fragment fragment : candidates) {
             if (fragment instanceof BaseLazyFragment) {
-                BaseLazyFragment<?, ?> routingFragment = (BaseLazyFragment<?, ?>) fragment;
-                if (!routingFragment.hidden) {
-                    routingFragment.tryLoadOnShow();
+                BaseLazyFragment<?, ?> child = (BaseLazyFragment<?, ?>) fragment;
+                if (!child.hidden) {
+                    child.tryLoadOnShow();
                 }
             }
         }
@@ -79,9 +79,9 @@ public abstract class BaseLazyFragment<V, T extends WeakRefHolder<V>> extends Fr
         if (candidates.isEmpty()) return;
         for (Fragment fragment : candidates) {
             if (fragment instanceof BaseLazyFragment) {
-                BaseLazyFragment<?, ?> routingFragment = (BaseLazyFragment<?, ?>) fragment;
-                if (routingFragment.userVisible) {
-                    routingFragment.tryLazyLoad();
+                BaseLazyFragment<?, ?> child = (BaseLazyFragment<?, ?>) fragment;
+                if (child.userVisible) {
+                    child.tryLazyLoad();
                 }
             }
         }
