@@ -70,7 +70,7 @@ public class RecheckHistoryFragment extends BaseLazyFragment<RecheckHistoryFragm
      * answer.
      */
     private HashMap<String, TaskCheckItemListBean> checkedItems = new HashMap<>();
-    private int type;
+    private int taskState;
     private ImageAdapter imageAdapter;
     /**
      * This list must mirror imageAdapter's data, because previews index into it by adapter
@@ -81,10 +81,10 @@ public class RecheckHistoryFragment extends BaseLazyFragment<RecheckHistoryFragm
     public RecheckHistoryFragment() {
     }
 
-    public static RecheckHistoryFragment newInstance(String taskId, int type) {
+    public static RecheckHistoryFragment newInstance(String taskId, int taskState) {
         Bundle args = new Bundle();
         args.putString("date", taskId);
-        args.putInt("type", type);
+        args.putInt("type", taskState);
         RecheckHistoryFragment fragment = new RecheckHistoryFragment();
         fragment.setArguments(args);
         return fragment;
@@ -98,10 +98,10 @@ public class RecheckHistoryFragment extends BaseLazyFragment<RecheckHistoryFragm
     @Override
     public void initView(View view) {
         taskId = getArguments().getString("date");
-        type = getArguments().getInt("type", 0);
-        // Types 192 and 193 show only the empty layout. lazyLoad skips the request for the same
-        // two types, so both checks must stay in step.
-        if (type == 192 || type == 193) {
+        taskState = getArguments().getInt("type", 0);
+        // Task states 192 and 193 show only the empty layout. lazyLoad skips the request for the same
+        // two states, so both checks must stay in step.
+        if (taskState == 192 || taskState == 193) {
             llMain.setVisibility(View.GONE);
             layoutEmpty.setVisibility(View.VISIBLE);
             tvTitle.setText("等待商家整改");
@@ -147,7 +147,7 @@ public class RecheckHistoryFragment extends BaseLazyFragment<RecheckHistoryFragm
 
     @Override
     public void lazyLoad() {
-        if (type != 192 && type != 193) {
+        if (taskState != 192 && taskState != 193) {
             presenter.loadReviewTask(getActivity(), taskId);
         }
     }
