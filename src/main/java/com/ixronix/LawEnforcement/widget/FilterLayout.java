@@ -189,8 +189,7 @@ public class FilterLayout extends LinearLayout {
                 all.setId(MyApp.deviceToken);
                 all.setName("全部");
                 regions.add(0, all);
-                TagPopupBuilder builder = new TagPopupBuilder();
-                regionPopup = builder.createSimplePopup(activity, regionPopup, regions, switchLayout, new TagPopupBuilder.OnTagSelectListener() {
+                regionPopup = new TagPopupBuilder().createSimplePopup(activity, regionPopup, regions, switchLayout, new TagPopupBuilder.OnTagSelectListener() {
                     @Override
                     public void onDismiss() {
                         title1.setTextColor(getResources().getColor(R.color.text_color_333));
@@ -241,8 +240,7 @@ public class FilterLayout extends LinearLayout {
                 bean.setTypeName("全部");
                 bean.setManageTypeId("");
                 shopTypes.add(0, bean);
-                TagPopupBuilder builder = new TagPopupBuilder();
-                typePopup = builder.createSimplePopup(activity, typePopup, shopTypes, switchLayout, new TagPopupBuilder.OnTagSelectListener() {
+                typePopup = new TagPopupBuilder().createSimplePopup(activity, typePopup, shopTypes, switchLayout, new TagPopupBuilder.OnTagSelectListener() {
                     @Override
                     public void onDismiss() {
                         title2.setTextColor(getResources().getColor(R.color.text_color_333));
@@ -331,8 +329,7 @@ public class FilterLayout extends LinearLayout {
                 bean.setDictId("");
                 userTypes.add(0, bean);
                 taskStates.add(0, bean);
-                TagPopupBuilder builder = new TagPopupBuilder();
-                statusPopup = builder.createMorePopup(activity, statusPopup, taskStates, userTypes, switchLayout, new TagPopupBuilder.OnTagSelectListener() {
+                statusPopup = new TagPopupBuilder().createMorePopup(activity, statusPopup, taskStates, userTypes, switchLayout, new TagPopupBuilder.OnTagSelectListener() {
                     @Override
                     public void onDismiss() {
                         title3.setTextColor(getResources().getColor(R.color.text_color_333));
@@ -375,8 +372,7 @@ public class FilterLayout extends LinearLayout {
     }
 
     public void showCompanyStatusPopup() {
-        TagPopupBuilder builder = new TagPopupBuilder();
-        statusPopup = builder.createSimplePopup(activity, statusPopup, UiUtils.getDistStatusOptions(), switchLayout, new TagPopupBuilder.OnTagSelectListener() {
+        statusPopup = new TagPopupBuilder().createSimplePopup(activity, statusPopup, UiUtils.getDistStatusOptions(), switchLayout, new TagPopupBuilder.OnTagSelectListener() {
             @Override
             public void onDismiss() {
                 title3.setTextColor(getResources().getColor(R.color.text_color_333));
