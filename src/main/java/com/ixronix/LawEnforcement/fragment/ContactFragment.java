@@ -57,10 +57,10 @@ public class ContactFragment extends BaseLazyFragment<ContactFragment, ContactPr
      * null and nothing opens.
      */
     private boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
-        List<ContactBean> datas = expandAdapter.getContacts();
-        if (datas == null || datas.get(groupPosition) == null || datas.get(groupPosition).getUserList() == null)
+        List<ContactBean> contacts = expandAdapter.getContacts();
+        if (contacts == null || contacts.get(groupPosition) == null || contacts.get(groupPosition).getUserList() == null)
             return true;
-        ContactBean.UserBean userBean = datas.get(groupPosition).getUserList().get(childPosition);
+        ContactBean.UserBean userBean = contacts.get(groupPosition).getUserList().get(childPosition);
         Intent intent = new Intent(getActivity(), ContactInfoActivity.class);
         // The user id is passed under the extra key "date".
         intent.putExtra("date", userBean.getUserId());
@@ -90,8 +90,8 @@ public class ContactFragment extends BaseLazyFragment<ContactFragment, ContactPr
     public void initView(View view) {
         // A null indicator hides the default expand arrow on the groups.
         mExpandableListView.setGroupIndicator(null);
-        mExpandableListView.setOnChildClickListener((v, v1, groupPosition, childPosition, id)
-                -> onChildClick(v, v1, groupPosition, childPosition, id));
+        mExpandableListView.setOnChildClickListener((parent, v, groupPosition, childPosition, id)
+                -> onChildClick(parent, v, groupPosition, childPosition, id));
         expandAdapter = new ContactAdapter(getActivity());//列表绑定
         mExpandableListView.setAdapter(expandAdapter);
 
@@ -155,16 +155,16 @@ public class ContactFragment extends BaseLazyFragment<ContactFragment, ContactPr
     }
 
     /**
-     * Switches back to group mode. datas must be non-null, and groups with a null user list add
+     * Switches back to group mode. contacts must be non-null, and groups with a null user list add
      * nothing. For example, groups of 3, null and 2 users show "共5人".
      */
-    public void showGroups(List<ContactBean> datas) {
+    public void showGroups(List<ContactBean> contacts) {
         mRecyclerView.setVisibility(View.GONE);
         mExpandableListView.setVisibility(View.VISIBLE);
         mLoadingLayout.showContent();
-        expandAdapter.setContacts(datas);
+        expandAdapter.setContacts(contacts);
         int size = 0;
-        for (ContactBean bean : datas) {
+        for (ContactBean bean : contacts) {
             if (bean.getUserList() != null) {
                 size += bean.getUserList().size();
             }
