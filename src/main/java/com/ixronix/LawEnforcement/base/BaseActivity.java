@@ -51,8 +51,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 = activityManager.getRunningTasks(1);
         if (runningTaskInfoList != null) {
             //得到当前Activity的名字
-            String cnName = runningTaskInfoList.get(0).topActivity.toString();
-            return cnName;
+            return runningTaskInfoList.get(0).topActivity.toString();
         }
         return null;
     }
@@ -67,7 +66,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public <T extends View> T findView(int viewId) {
-        return (T) findViewById(viewId);
+        return findViewById(viewId);
     }
 
 
@@ -123,7 +122,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
             // Event 99 ends the session unless the login screen is already on top, so the login
             // screen is not started again over itself.
-            case 99:
+            case EventMessage.TYPE_LOGIN_OVERTIME:
 
                 String topActivityName = getTopActivityName(this);
 
@@ -131,13 +130,13 @@ public abstract class BaseActivity extends AppCompatActivity {
                     Log.e("不退出", "不退出");
                 } else {
                     Log.e("退出", "退出");
-                    UserInfo obj = PreferenceStore.getInstance(MyApp.appContext).getObject("user_info", UserInfo.class);
+                    UserInfo userInfo = PreferenceStore.getInstance(MyApp.appContext).getObject("user_info", UserInfo.class);
 
                     // The push alias is built from the stored user id. It can only be removed
                     // while user_info is still stored, and user_info is cleared right after.
-                    if (obj != null) {
+                    if (userInfo != null) {
 
-                        MyApp.pushAgent.deleteAlias("zfdTest_" + obj.getUserId(), "zfdTest_", (isSuccess, message) -> logAlias(isSuccess, message));
+                        MyApp.pushAgent.deleteAlias("zfdTest_" + userInfo.getUserId(), "zfdTest_", (isSuccess, message) -> logAlias(isSuccess, message));
 
                     }
 

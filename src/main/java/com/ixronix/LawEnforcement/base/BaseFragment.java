@@ -66,7 +66,7 @@ public abstract class BaseFragment<V, T extends WeakRefHolder<V>> extends Fragme
     }
 
     public <T extends View> T findView(int viewId) {
-        return (T) rootView.findViewById(viewId);
+        return rootView.findViewById(viewId);
     }
 
     public void setImageBitmap(int viewId, Bitmap bitmap) {
@@ -90,8 +90,7 @@ public abstract class BaseFragment<V, T extends WeakRefHolder<V>> extends Fragme
                     = activityManager.getRunningTasks(1);
             if (runningTaskInfoList != null) {
                 //得到当前Activity的名字
-                String cnName = runningTaskInfoList.get(0).topActivity.toString();
-                return cnName;
+                return runningTaskInfoList.get(0).topActivity.toString();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -177,7 +176,7 @@ public abstract class BaseFragment<V, T extends WeakRefHolder<V>> extends Fragme
     @Subscribe
     public void onEvent(EventMessage event) {
         switch (event.type) {
-            case 99:
+            case EventMessage.TYPE_LOGIN_OVERTIME:
                 String topActivityName = getTopActivityName(getActivity());
                 // A null name means the lookup failed, and the event is then ignored.
                 if (topActivityName == null) {

@@ -61,9 +61,9 @@ public abstract class BaseLazyFragment<V, T extends WeakRefHolder<V>> extends Fr
         if (candidates.isEmpty()) return;
         for (Fragment fragment : candidates) {
             if (fragment instanceof BaseLazyFragment) {
-                BaseLazyFragment<?, ?> routingFragment = (BaseLazyFragment<?, ?>) fragment;
-                if (!routingFragment.hidden) {
-                    routingFragment.tryLoadOnShow();
+                BaseLazyFragment<?, ?> child = (BaseLazyFragment<?, ?>) fragment;
+                if (!child.hidden) {
+                    child.tryLoadOnShow();
                 }
             }
         }
@@ -79,9 +79,9 @@ public abstract class BaseLazyFragment<V, T extends WeakRefHolder<V>> extends Fr
         if (candidates.isEmpty()) return;
         for (Fragment fragment : candidates) {
             if (fragment instanceof BaseLazyFragment) {
-                BaseLazyFragment<?, ?> routingFragment = (BaseLazyFragment<?, ?>) fragment;
-                if (routingFragment.userVisible) {
-                    routingFragment.tryLazyLoad();
+                BaseLazyFragment<?, ?> child = (BaseLazyFragment<?, ?>) fragment;
+                if (child.userVisible) {
+                    child.tryLazyLoad();
                 }
             }
         }
@@ -100,8 +100,7 @@ public abstract class BaseLazyFragment<V, T extends WeakRefHolder<V>> extends Fr
                     = activityManager.getRunningTasks(1);
             if (runningTaskInfoList != null) {
                 //得到当前Activity的名字
-                String cnName = runningTaskInfoList.get(0).topActivity.toString();
-                return cnName;
+                return runningTaskInfoList.get(0).topActivity.toString();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -187,7 +186,7 @@ public abstract class BaseLazyFragment<V, T extends WeakRefHolder<V>> extends Fr
 
         switch (event.type) {
 
-            case 99:
+            case EventMessage.TYPE_LOGIN_OVERTIME:
 
                 String topActivityName = getTopActivityName(getActivity());
                 if (topActivityName == null) {

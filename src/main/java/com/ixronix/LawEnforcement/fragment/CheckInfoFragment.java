@@ -90,16 +90,16 @@ public class CheckInfoFragment extends BaseFragment<CheckInfoFragment, CheckInfo
     private CheckIntroAdapter introAdapter;
     private List<TaskCheckItemListBean> keyTypeList = new ArrayList<>();
     private List<TaskCheckItemListBean> normalTypleList = new ArrayList<>();
-    private String date;
+    private String taskId;
 
 
     /**
      * isEdit is stored under the key "type". data may be null, and then the record is loaded by
-     * date.
+     * taskId.
      */
-    public static CheckInfoFragment newInstance(String date, SaveHandleBean data,boolean isEdit) {
+    public static CheckInfoFragment newInstance(String taskId, SaveHandleBean data,boolean isEdit) {
         Bundle args = new Bundle();
-        args.putString("date", date);
+        args.putString("date", taskId);
         args.putBoolean("type", isEdit);
         args.putSerializable("class_bean",data);
         CheckInfoFragment fragment = new CheckInfoFragment();
@@ -114,7 +114,7 @@ public class CheckInfoFragment extends BaseFragment<CheckInfoFragment, CheckInfo
 
     @Override
     public void initView(View rootView) {
-        date = getArguments().getString("date");
+        taskId = getArguments().getString("date");
         checkRecord= (SaveHandleBean) getArguments().getSerializable("class_bean");
         // isEdit shows the bottom bar and waiting area and hides the signature, submit time and
         // check block; otherwise the reverse.
@@ -140,7 +140,7 @@ public class CheckInfoFragment extends BaseFragment<CheckInfoFragment, CheckInfo
         introAdapter.setOnItemClickListener(this::onIntroItemClick);
         // A passed record is shown without any request; only a missing one triggers a load.
         if (checkRecord == null) {
-            presenter.loadTaskDetail(getActivity(), date, true);
+            presenter.loadTaskDetail(getActivity(), taskId, true);
         } else {
             bindData(checkRecord);
         }
@@ -173,15 +173,13 @@ public class CheckInfoFragment extends BaseFragment<CheckInfoFragment, CheckInfo
     public void collectItems(List<TaskCheckItemListBean> list, List<TaskCheckItemListBean>
             targetList, int isSuccess, int num) {
         for (int i = 0; i < list.size(); i++) {
-            List<TaskCheckItemListBean> normalTypList = list.get(i).getTaskHandleTypeList();
-            for (int j = 0; j < normalTypList.size(); j++) {
-                TaskCheckItemListBean bean = normalTypList.get(j);
+            List<TaskCheckItemListBean> typeList = list.get(i).getTaskHandleTypeList();
+            for (int j = 0; j < typeList.size(); j++) {
+                TaskCheckItemListBean bean = typeList.get(j);
                 if(isSuccess == 2){
-                    String title="问题项"+num +"项";
-                    bean.setShowTitle(title);
+                    bean.setShowTitle("问题项"+num +"项");
                 }else{
-                    String title="没有问题"+num +"项";
-                    bean.setShowTitle(title);
+                    bean.setShowTitle("没有问题"+num +"项");
                 }
                 bean.setIsSuccess(isSuccess);
                 targetList.add(bean);
@@ -202,7 +200,7 @@ public class CheckInfoFragment extends BaseFragment<CheckInfoFragment, CheckInfo
                 startActivity(intent);
                 break;
             case R.id.tv_retry:
-                presenter.loadTaskDetail(getActivity(), date, true);
+                presenter.loadTaskDetail(getActivity(), taskId, true);
                 break;
             case R.id.iv_sign:
                 // Does nothing until a record with a task handle and a non-empty confirm image
@@ -228,7 +226,7 @@ public class CheckInfoFragment extends BaseFragment<CheckInfoFragment, CheckInfo
         // Only ChildEvent type 35 reloads; the load here passes false where the other loads pass
         // true.
         if (event.type == 35) {
-            presenter.loadTaskDetail(getActivity(), date, false);
+            presenter.loadTaskDetail(getActivity(), taskId, false);
         }
     }
 
@@ -260,20 +258,20 @@ public class CheckInfoFragment extends BaseFragment<CheckInfoFragment, CheckInfo
         // The confirm time shows the same checkTime value as the check time.
         tvSubmitTime.setText(UiUtils.buildColoredText("确认时间：", UiUtils.valueOrNone(taskHandle.getCheckTime()), "#999999"));
 
-        String keyNopassNum;
+        String keyTitle;
         // The total is nopass plus pass. For example, 2 and 5 give "重点项7项,发现问题2项", and 0 and 5
         // give "重点项5项,没有发现问题".
         if(taskHandle.getKeyNopassTypeNum() == 0){
-            keyNopassNum = "重点项" +( taskHandle.getKeyNopassTypeNum()+taskHandle.getKeyPassTypeNum()) +"项,没有发现问题";
+            keyTitle = "重点项" +( taskHandle.getKeyNopassTypeNum()+taskHandle.getKeyPassTypeNum()) +"项,没有发现问题";
         }else{
-            keyNopassNum = "重点项" +( taskHandle.getKeyNopassTypeNum()+taskHandle.getKeyPassTypeNum()) +"项,发现问题"+taskHandle.getKeyNopassTypeNum()+"项";
+            keyTitle = "重点项" +( taskHandle.getKeyNopassTypeNum()+taskHandle.getKeyPassTypeNum()) +"项,发现问题"+taskHandle.getKeyNopassTypeNum()+"项";
         }
 
-        String normalNopassNum;
+        String normalTitle;
         if(taskHandle.getNormalNopassTypeNum() == 0){
-            normalNopassNum = "一般项" +( taskHandle.getNormalPassTypeNum()+taskHandle.getNormalNopassTypeNum()) +"项,没有发现问题";
+            normalTitle = "一般项" +( taskHandle.getNormalPassTypeNum()+taskHandle.getNormalNopassTypeNum()) +"项,没有发现问题";
         }else{
-            normalNopassNum = "一般项" +( taskHandle.getNormalPassTypeNum()+taskHandle.getNormalNopassTypeNum()) +"项,发现问题"+taskHandle.getNormalNopassTypeNum()+"项";
+            normalTitle = "一般项" +( taskHandle.getNormalPassTypeNum()+taskHandle.getNormalNopassTypeNum()) +"项,发现问题"+taskHandle.getNormalNopassTypeNum()+"项";
         }
 
         // The lists are fields reused across calls; without clearing them a reload would append
@@ -291,8 +289,8 @@ public class CheckInfoFragment extends BaseFragment<CheckInfoFragment, CheckInfo
 
         // Exactly two sections, key items first and normal items second.
         List<TaskIntroBean> introList = new ArrayList<>();
-        introList.add(new TaskIntroBean(keyNopassNum,keyTypeList));
-        introList.add(new TaskIntroBean(normalNopassNum,normalTypleList));
+        introList.add(new TaskIntroBean(keyTitle,keyTypeList));
+        introList.add(new TaskIntroBean(normalTitle,normalTypleList));
         introAdapter.setNewData(introList);
 
         // Counts the collected items, not the summed counts, so the two can differ if a nested

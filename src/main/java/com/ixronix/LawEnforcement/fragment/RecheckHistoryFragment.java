@@ -62,7 +62,7 @@ public class RecheckHistoryFragment extends BaseLazyFragment<RecheckHistoryFragm
     @BindView(R.id.tv_title)
     public TextView tvTitle;
 
-    private String date;
+    private String taskId;
     private SaveHandleBean handleBean;
     private MenuEditAdapter menuAdapter;
     /**
@@ -70,7 +70,7 @@ public class RecheckHistoryFragment extends BaseLazyFragment<RecheckHistoryFragm
      * answer.
      */
     private HashMap<String, TaskCheckItemListBean> checkedItems = new HashMap<>();
-    private int type;
+    private int taskState;
     private ImageAdapter imageAdapter;
     /**
      * This list must mirror imageAdapter's data, because previews index into it by adapter
@@ -81,10 +81,10 @@ public class RecheckHistoryFragment extends BaseLazyFragment<RecheckHistoryFragm
     public RecheckHistoryFragment() {
     }
 
-    public static RecheckHistoryFragment newInstance(String date, int type) {
+    public static RecheckHistoryFragment newInstance(String taskId, int taskState) {
         Bundle args = new Bundle();
-        args.putString("date", date);
-        args.putInt("type", type);
+        args.putString("date", taskId);
+        args.putInt("type", taskState);
         RecheckHistoryFragment fragment = new RecheckHistoryFragment();
         fragment.setArguments(args);
         return fragment;
@@ -97,11 +97,11 @@ public class RecheckHistoryFragment extends BaseLazyFragment<RecheckHistoryFragm
 
     @Override
     public void initView(View view) {
-        date = getArguments().getString("date");
-        type = getArguments().getInt("type", 0);
-        // Types 192 and 193 show only the empty layout. lazyLoad skips the request for the same
-        // two types, so both checks must stay in step.
-        if (type == 192 || type == 193) {
+        taskId = getArguments().getString("date");
+        taskState = getArguments().getInt("type", 0);
+        // Task states 192 and 193 show only the empty layout. lazyLoad skips the request for the same
+        // two states, so both checks must stay in step.
+        if (taskState == 192 || taskState == 193) {
             llMain.setVisibility(View.GONE);
             layoutEmpty.setVisibility(View.VISIBLE);
             tvTitle.setText("等待商家整改");
@@ -147,8 +147,8 @@ public class RecheckHistoryFragment extends BaseLazyFragment<RecheckHistoryFragm
 
     @Override
     public void lazyLoad() {
-        if (type != 192 && type != 193) {
-            presenter.loadReviewTask(getActivity(), date);
+        if (taskState != 192 && taskState != 193) {
+            presenter.loadReviewTask(getActivity(), taskId);
         }
     }
 
@@ -162,7 +162,7 @@ public class RecheckHistoryFragment extends BaseLazyFragment<RecheckHistoryFragm
         }
         int id = data.getIntExtra("id", 0);
         List<TaskCheckItemListBean> taskHandleList = ((List<TaskCheckItemListBean>) data.getSerializableExtra("date"));
-        ((TaskCheckItemListBean) menuAdapter.getData().get(id)).setTaskHandleTypeList(taskHandleList);
+        menuAdapter.getData().get(id).setTaskHandleTypeList(taskHandleList);
         menuAdapter.notifyDataSetChanged();
         for (TaskCheckItemListBean bean : taskHandleList) {
             // Entries whose isSuccess is -1 are left out of checkedItems.
@@ -189,13 +189,13 @@ public class RecheckHistoryFragment extends BaseLazyFragment<RecheckHistoryFragm
                 ToastUtils.showShortToast(getActivity(), "请完成所有任务的检查");
                 return;
             }
-            StringBuffer successIds = new StringBuffer();
+            StringBuffer nopassIds = new StringBuffer();
             StringBuffer passIds = new StringBuffer();
-            // Items with isSuccess 2 go into successIds; all others go into passIds.
+            // Items with isSuccess 2 go into nopassIds; all others go into passIds.
             for (Map.Entry<String, TaskCheckItemListBean> entry : checkedItems.entrySet()) {
                 if (entry.getValue().getIsSuccess() == 2) {
-                    successIds.append(",");
-                    successIds.append(entry.getValue().getTaskItemId());
+                    nopassIds.append(",");
+                    nopassIds.append(entry.getValue().getTaskItemId());
                 } else {
                     passIds.append(",");
                     passIds.append(entry.getValue().getTaskItemId());
@@ -204,8 +204,8 @@ public class RecheckHistoryFragment extends BaseLazyFragment<RecheckHistoryFragm
             // Each id is written with a leading comma, which substring(1) removes: ids a and b
             // give ",a,b", which is sent as "a,b". An empty group is sent as "".
             presenter.submitRecheckResult(getActivity(),
-                    TextUtils.isEmpty(successIds) ? "" : successIds.substring(1),
-                    date,
+                    TextUtils.isEmpty(nopassIds) ? "" : nopassIds.substring(1),
+                    taskId,
                     "207",
                     TextUtils.isEmpty(passIds) ? "" : passIds.substring(1)
             );
@@ -250,14 +250,14 @@ public class RecheckHistoryFragment extends BaseLazyFragment<RecheckHistoryFragm
     }
 
     /**
-     * checkedItems goes out as the "date" extra and this fragment's date argument as "id". The
+     * checkedItems goes out as the "date" extra and this fragment's taskId as "id". The
      * host activity then finishes.
      */
     public void openSubmitEdit(String data) {
         Intent intent = new Intent(getActivity(), SubmitEditActivity.class);
         intent.putExtra("type", data);
         intent.putExtra("date", checkedItems);
-        intent.putExtra("id", date);
+        intent.putExtra("id", taskId);
         intent.putExtra("time", true);
         startActivity(intent);
         getActivity().finish();

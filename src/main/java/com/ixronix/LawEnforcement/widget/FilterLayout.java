@@ -52,13 +52,13 @@ public class FilterLayout extends LinearLayout {
     private String taskType = "";
     private String userType = "";
     private String taskState = "";
-    private String companyId = "";
+    private String companyStatus = "";
 
     private OnCompaniesChooseListener onCompaniesChoose;
     private OnRecheckChooseListener onRecheckChoose;
 
     public interface OnCompaniesChooseListener {
-        void choose(String regionId, String manageTypeId, String companyId);
+        void choose(String regionId, String manageTypeId, String companyStatus);
     }
 
     public interface OnRecheckChooseListener {
@@ -104,10 +104,9 @@ public class FilterLayout extends LinearLayout {
 
     private void init(Context context, AttributeSet attrs) {
         activity = (Activity) context;
-        LayoutInflater mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        mInflater.inflate(R.layout.layout_filter, this, true);
+        ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.layout_filter, this, true);
         TypedArray typedArray = activity.obtainStyledAttributes(attrs, R.styleable.FilterLayout);
-        filterType = typedArray.getInt(0, 1);
+        filterType = typedArray.getInt(R.styleable.FilterLayout_filterType, 1);
         typedArray.recycle();
         title1 = findViewById(R.id.tv_title1);
         title2 = findViewById(R.id.tv_title2);
@@ -171,7 +170,7 @@ public class FilterLayout extends LinearLayout {
                 PopupWindowHelper.showPopup(statusPopup, switchLayout, false, false);
             }
         } else if (filterType == 1) {
-            getCompaniesList();
+            showCompanyStatusPopup();
         }
     }
 
@@ -190,8 +189,7 @@ public class FilterLayout extends LinearLayout {
                 all.setId(MyApp.deviceToken);
                 all.setName("全部");
                 regions.add(0, all);
-                TagPopupBuilder builder = new TagPopupBuilder();
-                regionPopup = builder.createSimplePopup(activity, regionPopup, regions, switchLayout, new TagPopupBuilder.OnTagSelectListener() {
+                regionPopup = new TagPopupBuilder().createSimplePopup(activity, regionPopup, regions, switchLayout, new TagPopupBuilder.OnTagSelectListener() {
                     @Override
                     public void onDismiss() {
                         title1.setTextColor(getResources().getColor(R.color.text_color_333));
@@ -205,7 +203,7 @@ public class FilterLayout extends LinearLayout {
                         title1.setText(selected.getName());
                         if (filterType == 1) {
                             if (onCompaniesChoose != null) {
-                                onCompaniesChoose.choose(regionId, manageTypeId, companyId);
+                                onCompaniesChoose.choose(regionId, manageTypeId, companyStatus);
                             }
                         } else {
                             if (onRecheckChoose != null) {
@@ -242,8 +240,7 @@ public class FilterLayout extends LinearLayout {
                 bean.setTypeName("全部");
                 bean.setManageTypeId("");
                 shopTypes.add(0, bean);
-                TagPopupBuilder builder = new TagPopupBuilder();
-                typePopup = builder.createSimplePopup(activity, typePopup, shopTypes, switchLayout, new TagPopupBuilder.OnTagSelectListener() {
+                typePopup = new TagPopupBuilder().createSimplePopup(activity, typePopup, shopTypes, switchLayout, new TagPopupBuilder.OnTagSelectListener() {
                     @Override
                     public void onDismiss() {
                         title2.setTextColor(getResources().getColor(R.color.text_color_333));
@@ -255,7 +252,7 @@ public class FilterLayout extends LinearLayout {
                         ShopTypeListBean bean = (ShopTypeListBean) tag;
                         manageTypeId = bean.getManageTypeId();
                         if (onCompaniesChoose != null) {
-                            onCompaniesChoose.choose(regionId, manageTypeId, companyId);
+                            onCompaniesChoose.choose(regionId, manageTypeId, companyStatus);
                         }
                         title2.setText(bean.getTypeName());
                         typePopup.dismiss();
@@ -277,8 +274,7 @@ public class FilterLayout extends LinearLayout {
 
             @Override
             public void onSuccess(Response<ApiResponse<AllDistBean>> response) {
-                AllDistBean data = response.body().getData();
-                taskTypes = data.getTasktype();
+                taskTypes = response.body().getData().getTasktype();
                 DistInfoBean bean = new DistInfoBean();
                 bean.setValue("全部");
                 bean.setDictId("");
@@ -333,8 +329,7 @@ public class FilterLayout extends LinearLayout {
                 bean.setDictId("");
                 userTypes.add(0, bean);
                 taskStates.add(0, bean);
-                TagPopupBuilder builder = new TagPopupBuilder();
-                statusPopup = builder.createMorePopup(activity, statusPopup, taskStates, userTypes, switchLayout, new TagPopupBuilder.OnTagSelectListener() {
+                statusPopup = new TagPopupBuilder().createMorePopup(activity, statusPopup, taskStates, userTypes, switchLayout, new TagPopupBuilder.OnTagSelectListener() {
                     @Override
                     public void onDismiss() {
                         title3.setTextColor(getResources().getColor(R.color.text_color_333));
@@ -376,9 +371,8 @@ public class FilterLayout extends LinearLayout {
         });
     }
 
-    public void getCompaniesList() {
-        TagPopupBuilder builder = new TagPopupBuilder();
-        statusPopup = builder.createSimplePopup(activity, statusPopup, UiUtils.getDistStatusOptions(), switchLayout, new TagPopupBuilder.OnTagSelectListener() {
+    public void showCompanyStatusPopup() {
+        statusPopup = new TagPopupBuilder().createSimplePopup(activity, statusPopup, UiUtils.getDistStatusOptions(), switchLayout, new TagPopupBuilder.OnTagSelectListener() {
             @Override
             public void onDismiss() {
                 title3.setTextColor(getResources().getColor(R.color.text_color_333));
@@ -388,10 +382,10 @@ public class FilterLayout extends LinearLayout {
             @Override
             public void onSelect(Object tag) {
                 DistInfoBean bean = (DistInfoBean) tag;
-                companyId = String.valueOf(bean.getDictId());
+                companyStatus = String.valueOf(bean.getDictId());
                 title3.setText(bean.getValue());
                 if (onCompaniesChoose != null) {
-                    onCompaniesChoose.choose(regionId, manageTypeId, companyId);
+                    onCompaniesChoose.choose(regionId, manageTypeId, companyStatus);
                 }
                 statusPopup.dismiss();
             }
