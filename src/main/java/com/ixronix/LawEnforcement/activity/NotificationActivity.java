@@ -62,7 +62,7 @@ public class NotificationActivity extends BasePActivity<NotificationActivity, No
     public RelativeLayout rlBottom;
 
     private SaveHandleBean bean;
-    private String date;
+    private String taskId;
 
     @Override
     public int getLayoutId() {
@@ -73,11 +73,11 @@ public class NotificationActivity extends BasePActivity<NotificationActivity, No
     public void initView() {
         ButterKnife.bind(this);
         setBarTitle("告知页");
-        // Without "class_bean" the screen takes the loading path. Only that path sets date, which
+        // Without "class_bean" the screen takes the loading path. Only that path sets taskId, which
         // retry and the refresh event reuse.
         bean = (SaveHandleBean) getIntent().getSerializableExtra("class_bean");
         if (bean == null) {
-            date = getIntent().getStringExtra("date");
+            taskId = getIntent().getStringExtra("date");
             llLoading.setVisibility(View.VISIBLE);
             llResult.setVisibility(View.GONE);
             rlBottom.setVisibility(View.VISIBLE);
@@ -85,7 +85,7 @@ public class NotificationActivity extends BasePActivity<NotificationActivity, No
             tvSubmit.setEnabled(false);
             // The result comes back through refreshView. Until then the loading panel shows and
             // the bottom bar stays visible.
-            presenter.loadTaskDetail(this, date);
+            presenter.loadTaskDetail(this, taskId);
         } else {
             llLoading.setVisibility(View.GONE);
             llResult.setVisibility(View.VISIBLE);
@@ -172,7 +172,7 @@ public class NotificationActivity extends BasePActivity<NotificationActivity, No
                 finish();
                 break;
             case R.id.tv_retry:
-                presenter.loadTaskDetail(this, date);
+                presenter.loadTaskDetail(this, taskId);
                 break;
         }
     }
@@ -181,7 +181,7 @@ public class NotificationActivity extends BasePActivity<NotificationActivity, No
     public void onEvent(ChildEvent event) {
         // Only events of type 35 trigger a refresh. All other events are ignored.
         if (event.type == 35) {
-            presenter.loadTaskDetailSimple(this, date);
+            presenter.loadTaskDetailSimple(this, taskId);
         }
     }
 }

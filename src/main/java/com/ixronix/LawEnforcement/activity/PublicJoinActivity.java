@@ -32,7 +32,7 @@ public class PublicJoinActivity extends BasePActivity<PublicJoinActivity, Sugges
     @BindView(R.id.tv_already)
     public TextView tvAlready;
 
-    private String date;
+    private String orgId;
     private int page = 1;
     private PublicJoinAdapter adapter;
 
@@ -45,14 +45,14 @@ public class PublicJoinActivity extends BasePActivity<PublicJoinActivity, Sugges
     public void initView() {
         ButterKnife.bind(this);
         setBarTitle("公众参与");
-        date = getIntent().getStringExtra("date");
+        orgId = getIntent().getStringExtra("date");
         adapter = new PublicJoinAdapter(R.layout.item_public_join, null);
         mPagerRefreshView.init(this, adapter, 1, "暂无参与记录", R.mipmap.pic_zwnr, this);
     }
 
     @Override
     public void initData() {
-        presenter.loadSuggestions(this, date, page);
+        presenter.loadSuggestions(this, orgId, page);
     }
 
     @Override
@@ -84,13 +84,13 @@ public class PublicJoinActivity extends BasePActivity<PublicJoinActivity, Sugges
     @Override
     public void onRefresh(int curIndex) {
         page = 1;
-        presenter.loadSuggestions(this, date, 1);
+        presenter.loadSuggestions(this, orgId, 1);
     }
 
     @Override
     public void onLoadMore(int curIndex) {
         // page advances before the request is sent, and onLoadError takes it back to the last
         // page shown.
-        presenter.loadSuggestions(this, date, ++page);
+        presenter.loadSuggestions(this, orgId, ++page);
     }
 }

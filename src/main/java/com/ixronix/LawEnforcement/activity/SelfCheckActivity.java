@@ -51,7 +51,7 @@ public class SelfCheckActivity extends BasePActivity<SelfCheckActivity, SelfChec
     @BindView(R.id.tv_title)
     public TextView tvTitle;
     private CheckInfoAdapter checkInfoAdapter;
-    private String date;
+    private String orgId;
     private String startDate;
     private String endDate;
     private String selectedDay;
@@ -74,7 +74,7 @@ public class SelfCheckActivity extends BasePActivity<SelfCheckActivity, SelfChec
         setBarTitle("自查情况详情");
         // Passed through unchanged as the last argument of every load. It is null if the caller
         // sent no "date" extra.
-        date = getIntent().getStringExtra("date");
+        orgId = getIntent().getStringExtra("date");
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         tvData.setText(TimeUtils.date2String(new Date(), "yyyy年MM月dd"));
@@ -93,13 +93,13 @@ public class SelfCheckActivity extends BasePActivity<SelfCheckActivity, SelfChec
 
             selectedDay = localDate.toString();
             if ("PAGE".equals(eventType.name())) {
-                presenter.loadMonthStats(this, startDate, endDate, date);
-                presenter.loadCheckList(this, selectedDay, date);
+                presenter.loadMonthStats(this, startDate, endDate, orgId);
+                presenter.loadCheckList(this, selectedDay, orgId);
             } else if ("INITIALIZE".equals(eventType.name())) {
-                presenter.loadMonthStats(this, startDate, endDate, date);
-                presenter.loadCheckList(this, selectedDay, date);
+                presenter.loadMonthStats(this, startDate, endDate, orgId);
+                presenter.loadCheckList(this, selectedDay, orgId);
             } else if ("CLICK".equals(eventType.name())) {
-                presenter.loadCheckList(this, selectedDay, date);
+                presenter.loadCheckList(this, selectedDay, orgId);
             }
             // Zero-pads single-digit months, so month 3 shows as "-03" after the year.
             tvDate.setText(year + "-" + (month < 10 ? "0" + month : month + ""));
@@ -107,7 +107,7 @@ public class SelfCheckActivity extends BasePActivity<SelfCheckActivity, SelfChec
 
         });
         // Fetches an initial day list at once, without waiting for a calendar event.
-        presenter.loadCheckList(this, TimeUtils.date2String(new Date(), "yyyy-MM-dd"), date);
+        presenter.loadCheckList(this, TimeUtils.date2String(new Date(), "yyyy-MM-dd"), orgId);
         checkInfoAdapter.setOnItemClickListener((adapter, view, position) -> {
             SelfCheckListBean item = ((SelfCheckListBean) adapter.getData().get(position));
             // Only states 215 and 217 open the detail screen. The task id travels under the "date"
@@ -130,8 +130,8 @@ public class SelfCheckActivity extends BasePActivity<SelfCheckActivity, SelfChec
         // selectedDay is set only by the calendar listener. Until a calendar event has fired, this
         // does nothing. Afterwards it reloads the selected day and the visible page's range.
         if (!TextUtils.isEmpty(selectedDay)) {
-            presenter.loadCheckList(this, selectedDay, date);
-            presenter.loadMonthStats(this, startDate, endDate, date);
+            presenter.loadCheckList(this, selectedDay, orgId);
+            presenter.loadMonthStats(this, startDate, endDate, orgId);
         }
 
 

@@ -35,14 +35,14 @@ public class SelfCheckInfoActivity extends BasePActivity<SelfCheckInfoActivity, 
     public TextView tvTime;
     @BindView(R.id.tv_total)
     public TextView tvTotal;
-    private String date;
+    private String taskId;
     private SelfCheckAdapter adapter;
 
     @Override
     public void initView() {
         ButterKnife.bind(this);
         setBarTitle("自查情况详情");
-        date = getIntent().getStringExtra("date");
+        taskId = getIntent().getStringExtra("date");
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Defaults to 0 if "type" is missing. The state is fixed when the adapter is built, so a
@@ -58,7 +58,7 @@ public class SelfCheckInfoActivity extends BasePActivity<SelfCheckInfoActivity, 
     public void initData() {
         // The request uses the id read in initView. It is null if the activity was started without
         // the "date" extra.
-        presenter.loadSelfCheckTask(this, date);
+        presenter.loadSelfCheckTask(this, taskId);
 
     }
 

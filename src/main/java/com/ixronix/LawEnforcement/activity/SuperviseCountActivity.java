@@ -136,8 +136,8 @@ public class SuperviseCountActivity extends BasePActivity<SuperviseCountActivity
     @Override
     public void initData() {
         // The "date" extra is passed unchanged to the stats request.
-        String date = getIntent().getStringExtra("date");
-        presenter.loadOrgStats(this, date);
+        String orgId = getIntent().getStringExtra("date");
+        presenter.loadOrgStats(this, orgId);
     }
 
     @Override

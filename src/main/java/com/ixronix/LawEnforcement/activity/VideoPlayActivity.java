@@ -62,7 +62,7 @@ public class VideoPlayActivity extends BasePActivity implements VideoAllCallBack
         ButterKnife.bind(this);
         // Despite the key name, "date" carries the video URL, which ViolationListActivity puts
         // under this key.
-        String date = getIntent().getStringExtra("date");
+        String videoUrl = getIntent().getStringExtra("date");
         getWindow().setFormat(PixelFormat.TRANSLUCENT);
         videoBuilder = new GSYVideoOptionBuilder();
         videoBuilder
@@ -99,7 +99,7 @@ public class VideoPlayActivity extends BasePActivity implements VideoAllCallBack
         }
         // Must run after orientationUtils is created above, because the onPrepared callback throws if it is
         // still null.
-        playVideo(date);
+        playVideo(videoUrl);
 
         //返回按钮
         findViewById(R.id.iv_back).setOnClickListener(view -> onBackClick(view));

@@ -21,7 +21,7 @@ import app.util.ImageViewerHelper;
 import app.util.ToastUtils;
 
 /**
- * Paged list of violation records for the date from the intent; an item click shows the picture, a
+ * Paged list of violation records for the org id from the intent; an item click shows the picture, a
  * child click fetches the video.
  */
 public class ViolationListActivity extends
@@ -31,7 +31,7 @@ public class ViolationListActivity extends
     @BindView(R.id.pager_refresh)
     public PagerRefreshView mPagerRefreshView;
     private int pageNum = 1;
-    private String date;
+    private String orgId;
     private ViolationListAdapter adapter;
 
     @Override
@@ -50,7 +50,7 @@ public class ViolationListActivity extends
         ButterKnife.bind(this);
         setBarTitle("违规记录");
         // Passed unchanged to every list request, including refresh and load-more.
-        date = getIntent().getStringExtra("date");
+        orgId = getIntent().getStringExtra("date");
 
         adapter = new ViolationListAdapter(R.layout.item_violation_list, null);
         mPagerRefreshView.init(this, adapter, 1,
@@ -83,7 +83,7 @@ public class ViolationListActivity extends
 
     @Override
     public void initData() {
-        presenter.loadViolationList(this, date, pageNum);
+        presenter.loadViolationList(this, orgId, pageNum);
     }
 
     /**
@@ -124,13 +124,13 @@ public class ViolationListActivity extends
     public void onRefresh(int pages) {
         // Refresh always restarts from page 1.
         pageNum = 1;
-        presenter.loadViolationList(this, date, pageNum);
+        presenter.loadViolationList(this, orgId, pageNum);
     }
 
     @Override
     public void onLoadMore(int pages) {
         // Incremented before the request, so the first load-more asks for page 2.
         ++pageNum;
-        presenter.loadViolationList(this, date, pageNum);
+        presenter.loadViolationList(this, orgId, pageNum);
     }
 }

@@ -74,13 +74,13 @@ public class WaitDealActivity extends BasePActivity<WaitDealActivity, WaitDealPr
     private void selectInitialTab() {
         // Tab index from the intent, default 0; a value outside 0–2 makes getTabAt return null and
         // the select call throws.
-        int date = getIntent().getIntExtra("date", 0);
+        int tabIndex = getIntent().getIntExtra("date", 0);
         // Tab 0 is already selected, so select() on it only fires onTabReselected, which does
         // nothing; the data is loaded directly instead.
-        if (date == 0) {
+        if (tabIndex == 0) {
             initData();
         }
-        mTabLayout.getTabAt(date).select();
+        mTabLayout.getTabAt(tabIndex).select();
     }
 
     @Override
