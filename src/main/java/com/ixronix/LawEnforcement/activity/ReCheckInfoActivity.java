@@ -34,8 +34,8 @@ public class ReCheckInfoActivity extends BasePActivity {
     private List<String> titles = new ArrayList<>();
     private List<Fragment> fragments = new ArrayList<>();
     private MyPagerAdapter pagerAdapter;
-    private String date;
-    private int recordId, recordType;
+    private String taskId;
+    private int taskType, taskState;
 
     @Override
     public int getLayoutId() {
@@ -46,9 +46,9 @@ public class ReCheckInfoActivity extends BasePActivity {
     public void initView() {
         ButterKnife.bind(this);
         setBarTitle("检查详情");
-        date = getIntent().getStringExtra("date");
-        recordId = getIntent().getIntExtra("id", 0);
-        recordType = getIntent().getIntExtra("type", 0);
+        taskId = getIntent().getStringExtra("date");
+        taskType = getIntent().getIntExtra("id", 0);
+        taskState = getIntent().getIntExtra("type", 0);
         setupViewPager();
     }
 
@@ -69,29 +69,29 @@ public class ReCheckInfoActivity extends BasePActivity {
     public void setupViewPager() {
         // With type 190, id 221 gives three tabs: check, recheck and track. Any other id gives two
         // tabs: check and track.
-        if (recordType == 190) {
+        if (taskState == 190) {
             titles.add("检查记录");
             // Id 221 puts OnlineInfoFragment on the first page instead of CheckInfoFragment.
-            if (recordId == 221) {
+            if (taskType == 221) {
                 titles.add("复查记录");
-                fragments.add(OnlineInfoFragment.newInstance(date, false));
-                fragments.add(RecheckHistoryFragment.newInstance(date, recordType));
+                fragments.add(OnlineInfoFragment.newInstance(taskId, false));
+                fragments.add(RecheckHistoryFragment.newInstance(taskId, taskState));
             } else {
-                fragments.add(CheckInfoFragment.newInstance(date, null, false));
+                fragments.add(CheckInfoFragment.newInstance(taskId, null, false));
             }
             titles.add("动态轨迹");
-            fragments.add(RecheckInfoFragment.newInstance(date));
+            fragments.add(RecheckInfoFragment.newInstance(taskId));
         } else {
             titles.add("检查记录");
             titles.add("复查记录");
             titles.add("动态轨迹");
-            if (recordId == 221) {
-                fragments.add(OnlineInfoFragment.newInstance(date, false));
+            if (taskType == 221) {
+                fragments.add(OnlineInfoFragment.newInstance(taskId, false));
             } else {
-                fragments.add(CheckInfoFragment.newInstance(date, null, false));
+                fragments.add(CheckInfoFragment.newInstance(taskId, null, false));
             }
-            fragments.add(RecheckHistoryFragment.newInstance(date, recordType));
-            fragments.add(RecheckInfoFragment.newInstance(date));
+            fragments.add(RecheckHistoryFragment.newInstance(taskId, taskState));
+            fragments.add(RecheckInfoFragment.newInstance(taskId));
         }
 
         pagerAdapter = new MyPagerAdapter(getSupportFragmentManager(), fragments, titles);
