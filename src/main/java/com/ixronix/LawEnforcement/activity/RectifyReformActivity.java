@@ -38,7 +38,7 @@ public class RectifyReformActivity extends BasePActivity<RectifyReformActivity, 
     private String checkTime;
     private String repairEndDate;
     private String dealModelId;
-    private String taskId;
+    private String orgId;
     private List<DistInfoBean> distList = new ArrayList<>();
     private TimePickerView datePicker;
 
@@ -74,11 +74,11 @@ public class RectifyReformActivity extends BasePActivity<RectifyReformActivity, 
     public void initView() {
         ButterKnife.bind(this);
         setBarTitle("整改表单");
-        // The video URL, organisation name and task id arrive under the extra keys "type", "date"
+        // The video URL, organisation name and id arrive under the extra keys "type", "date"
         // and "id"; callers must use exactly these keys.
         videoUrl = getIntent().getStringExtra("type");
         orgName = getIntent().getStringExtra("date");
-        taskId = getIntent().getStringExtra("id");
+        orgId = getIntent().getStringExtra("id");
         tvOrgName.setText(orgName);
         UiUtils.loadImageCenterCrop(ivThumb, videoUrl, this);
 
@@ -201,7 +201,7 @@ public class RectifyReformActivity extends BasePActivity<RectifyReformActivity, 
         bean.setResultDesc(desc);
 
         // The description goes both inside the bean as resultDesc and as its own argument.
-        presenter.saveVideoTask(this, checkTime, taskId, desc, bean);
+        presenter.saveVideoTask(this, checkTime, orgId, desc, bean);
     }
 
 }
