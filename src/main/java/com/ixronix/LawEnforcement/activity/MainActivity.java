@@ -101,8 +101,8 @@ public class MainActivity extends BasePActivity {
 
     public View createTabView(int index) {
         View view = LayoutInflater.from(this).inflate(R.layout.item_tab, null);
-        TextView tvWeekday = view.findViewById(R.id.iv_tab_name);
-        tvWeekday.setText(tabTitles.get(index));
+        TextView tvTabName = view.findViewById(R.id.iv_tab_name);
+        tvTabName.setText(tabTitles.get(index));
         ImageView imageView = view.findViewById(R.id.iv_icon);
         imageView.setImageResource(tabIcons[index]);
         return view;
@@ -121,9 +121,9 @@ public class MainActivity extends BasePActivity {
      */
     public void updateBadge(int number) {
         //获取企业列表tab
-        TabLayout.Tab com = mTabLayout.getTabAt(2);
+        TabLayout.Tab companyTab = mTabLayout.getTabAt(2);
         //获取自定义布局中的角标
-        TextView txtNum = com.getCustomView().findViewById(R.id.tv_text);
+        TextView txtNum = companyTab.getCustomView().findViewById(R.id.tv_text);
         //判断角标显示隐藏
         if (number == 0) {
             txtNum.setVisibility(View.INVISIBLE);

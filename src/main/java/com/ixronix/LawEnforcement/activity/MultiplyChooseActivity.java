@@ -69,9 +69,9 @@ public class MultiplyChooseActivity extends BasePActivity<MultiplyChooseActivity
             // tv_cancel returns the current selection. iv_back finishes without setting any
             // result.
             case R.id.tv_cancel:
-                HashMap<String, ChooseBean> bean = adapter.getSelectedMap();
+                HashMap<String, ChooseBean> selected = adapter.getSelectedMap();
                 Intent intent = new Intent();
-                intent.putExtra("date", bean);
+                intent.putExtra("date", selected);
                 // Result code 5 for people and 3 for stores, so the caller can tell which picker
                 // answered.
                 if ("personal".equals(type)) {
@@ -92,7 +92,7 @@ public class MultiplyChooseActivity extends BasePActivity<MultiplyChooseActivity
     @Override
     public void initView() {
         ButterKnife.bind(this);
-        // Any type other than "personal" loads stores for the project id passed as "id".
+        // Any type other than "personal" loads stores for the manage type id passed as "id".
         type = getIntent().getStringExtra("type");
 		// Id of the entry that stays selected and can not be toggled off. When it is empty, every
 		// entry can be toggled.
@@ -100,8 +100,8 @@ public class MultiplyChooseActivity extends BasePActivity<MultiplyChooseActivity
         if ("personal".equals(type)) {
             presenter.loadTaskUsers(this);
         } else {
-            String projectId = getIntent().getStringExtra("id");
-            presenter.loadOrgsByManageType(this, projectId);
+            String manageTypeId = getIntent().getStringExtra("id");
+            presenter.loadOrgsByManageType(this, manageTypeId);
         }
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));

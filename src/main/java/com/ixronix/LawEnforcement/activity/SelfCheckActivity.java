@@ -154,17 +154,17 @@ public class SelfCheckActivity extends BasePActivity<SelfCheckActivity, SelfChec
         tvCount.setText("共" + beans.size() + "条记录");
     }
 
-    public void showCalendarMarks(List<TimePointData> starStatus, List<TimePointData> pointStatus, List<TimePointData> bigPointStatus) {
+    public void showCalendarMarks(List<TimePointData> pointStatus, List<TimePointData> starStatus, List<TimePointData> bigStarStatus) {
         List<String> pointList = new ArrayList<>();
         List<String> starList = new ArrayList<>();
         List<String> bigStarList = new ArrayList<>();
-        for (TimePointData data : starStatus) {
+        for (TimePointData data : pointStatus) {
             pointList.add(data.getYmd());
         }
-        for (TimePointData data : pointStatus) {
+        for (TimePointData data : starStatus) {
             starList.add(data.getYmd());
         }
-        for (TimePointData data : bigPointStatus) {
+        for (TimePointData data : bigStarStatus) {
             bigStarList.add(data.getYmd());
         }
         // The cast throws ClassCastException if the calendar is given a painter of another type.

@@ -46,8 +46,8 @@ public class UpdatePwdActivity extends BasePActivity<UpdatePwdActivity, UpdatePw
         setBarRightText("确定",this::onConfirmClick);
         // The boolean extra "class_bean" only controls whether the notice label shows; it defaults
         // to false.
-        boolean isClass = getIntent().getBooleanExtra("class_bean",false);
-        if (isClass){
+        boolean showNotice = getIntent().getBooleanExtra("class_bean",false);
+        if (showNotice){
             tvNotify.setVisibility(View.VISIBLE);
         }else {
             tvNotify.setVisibility(View.GONE);

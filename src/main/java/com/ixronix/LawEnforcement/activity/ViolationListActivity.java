@@ -108,15 +108,15 @@ public class ViolationListActivity extends
     /**
      * 播放视频
      */
-    public void playVideo(String videUrl) {
+    public void playVideo(String videoUrl) {
         // A null or empty URL shows a toast and never opens the player.
-        if (TextUtils.isEmpty(videUrl)) {
+        if (TextUtils.isEmpty(videoUrl)) {
             ToastUtils.showShortToast(this, "暂无回复记录");
             return;
         }
         Intent intent = new Intent(this, VideoPlayActivity.class);
         // The URL goes under "date", the key VideoPlayActivity reads it from.
-        intent.putExtra("date", videUrl);
+        intent.putExtra("date", videoUrl);
         startActivity(intent);
     }
 

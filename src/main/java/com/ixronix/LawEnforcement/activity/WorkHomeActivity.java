@@ -170,14 +170,14 @@ public class WorkHomeActivity extends BasePActivity<WorkHomeActivity, WorkHomePr
     }
 
     /**
-     * id is a drawable resource used as the marker icon. The snippet carries the organisation id.
+     * iconRes is a drawable resource used as the marker icon. The snippet carries the organisation id.
      */
-    public void addRouteMarker(RecodeBean bean, int id) {
+    public void addRouteMarker(RecodeBean bean, int iconRes) {
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.position(new LatLng(bean.getOrgLatitude(), bean.getOrgLongitude()));
         markerOptions.title(bean.getOrgName()).snippet(bean.getOrgId());
         markerOptions.draggable(true);
-        markerOptions.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), id)));
+        markerOptions.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), iconRes)));
         markerOptions.draggable(true);
         markerOptions.infoWindowEnable(false);
         markerOptions.setFlat(true);
