@@ -50,8 +50,7 @@ public class SuperviseCountActivity extends BasePActivity<SuperviseCountActivity
         for (int i = 0; i < chartList.size(); i++) {
             // x is the position and y the site count. For example, the third entry gives the point
             // (2, siteNum).
-            Entry entry2 = new Entry(i, chartList.get(i).getSiteNum());
-            siteList.add(entry2);
+            siteList.add(new Entry(i, chartList.get(i).getSiteNum()));
         }
 
         LineDataSet dataSet1 = new LineDataSet(siteList, "现场检查");
@@ -63,14 +62,13 @@ public class SuperviseCountActivity extends BasePActivity<SuperviseCountActivity
         dataSet1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
         dataSet1.setColor(getResources().getColor(R.color.yellow2));
 
-        List<Entry> lackList = new ArrayList<>();
+        List<Entry> onlineList = new ArrayList<>();
         for (int i = 0; i < chartList.size(); i++) {
             // Uses the same x positions as the site line so both lines align per month.
-            Entry entry1 = new Entry(i, chartList.get(i).getOnlineNum());
-            lackList.add(entry1);
+            onlineList.add(new Entry(i, chartList.get(i).getOnlineNum()));
         }
 
-        LineDataSet dataSet2 = new LineDataSet(lackList, "线上检查");
+        LineDataSet dataSet2 = new LineDataSet(onlineList, "线上检查");
         dataSet2.setLineWidth(3);
         dataSet2.setCircleRadius(2);
         dataSet2.setDrawValues(false);
@@ -96,12 +94,12 @@ public class SuperviseCountActivity extends BasePActivity<SuperviseCountActivity
         mLineChart.setTouchEnabled(false);
         mLineChart.setDragEnabled(false);//是否可以拖拽
 
-        XAxis xAxis1 = mLineChart.getXAxis();
-        xAxis1.setPosition(XAxis.XAxisPosition.BOTTOM);
+        XAxis xAxis = mLineChart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
 
-        xAxis1.setDrawGridLines(false);
-        xAxis1.setDrawAxisLine(true);
-        xAxis1.setValueFormatter(new ValueFormatter() {
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 // Maps an axis value back to its list entry. The int cast happens before the
