@@ -28,8 +28,7 @@ public class PushNotifyActivity extends UmengNotifyClickActivity {
         Log.e(TAG, body);
 
         // The body is only logged. CheckListActivity receives no extras from it.
-        Intent d = new Intent(PushNotifyActivity.this, CheckListActivity.class);
-        startActivity(d);
+        startActivity(new Intent(PushNotifyActivity.this, CheckListActivity.class));
         finish();
     }
 }
