@@ -24,12 +24,12 @@ public class MultiplyChooseActivity_ViewBinding implements Unbinder {
   /**
    * Holds the tv_cancel view so unbind() can remove its listener.
    */
-  private View view2131231471;
+  private View cancelView;
 
   /**
    * Holds the iv_back view so unbind() can remove its listener.
    */
-  private View view2131231037;
+  private View backView;
 
   @UiThread
   public MultiplyChooseActivity_ViewBinding(MultiplyChooseActivity activity) {
@@ -45,7 +45,7 @@ public class MultiplyChooseActivity_ViewBinding implements Unbinder {
     activity.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
     activity.mTagFlowLayout = Utils.findRequiredViewAsType(source, R.id.tag_flow, "field 'mTagFlowLayout'", TagFlowLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onClick'");
-    view2131231471 = view;
+    cancelView = view;
     // DebouncingOnClickListener ignores a rapid second tap, so one quick double tap does not call
     // onClick twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -55,7 +55,7 @@ public class MultiplyChooseActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
-    view2131231037 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,9 +77,9 @@ public class MultiplyChooseActivity_ViewBinding implements Unbinder {
     activity.mTagFlowLayout = null;
 
     // Clearing the listeners stops these views from keeping a reference to the activity.
-    view2131231471.setOnClickListener(null);
-    view2131231471 = null;
-    view2131231037.setOnClickListener(null);
-    view2131231037 = null;
+    cancelView.setOnClickListener(null);
+    cancelView = null;
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }
