@@ -2,6 +2,7 @@ package com.ixronix.LawEnforcement.activity;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -26,6 +27,7 @@ import com.yanzhenjie.recyclerview.SwipeMenuItem;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import app.area.picker.DialogUtils;
+import app.constant.CommonConstants;
 import app.presenter.NoticePresenter;
 import app.util.ToastUtils;
 
@@ -100,7 +102,7 @@ public class NoticeActivity extends BasePActivity<NoticeActivity, NoticePresente
             if (bean.getList().size() > 0) {
                 adapter.addData(bean.getList());
             } else {
-                if (bean.getList().size() < 20) {
+                if (bean.getList().size() < CommonConstants.PAGE_SIZE) {
                     adapter.addData(bean.getList());
                     adapter.loadMoreEnd(false);
                 } else {
@@ -189,7 +191,7 @@ public class NoticeActivity extends BasePActivity<NoticeActivity, NoticePresente
         int width = getResources().getDimensionPixelSize(R.dimen.margin_44);
         SwipeMenuItem deleteItem = new SwipeMenuItem(this).setBackground(R.color.red)
                 .setText("删\n除").setTextColor(getResources().getColor(R.color.white))
-                .setWidth(width).setHeight(-1);
+                .setWidth(width).setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         // Only the right menu gets an item. The left menu stays empty.
         rightMenu.addMenuItem(deleteItem);
     }

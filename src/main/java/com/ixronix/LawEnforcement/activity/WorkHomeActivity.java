@@ -145,7 +145,7 @@ public class WorkHomeActivity extends BasePActivity<WorkHomeActivity, WorkHomePr
         if (aMapLocation != null) {
             // An error code of 0 means the fix succeeded. Failures are only logged, and
             // currentLatLng keeps whatever value it had.
-            if (aMapLocation.getErrorCode() == 0) {
+            if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 currentLatLng = new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude());
                 tvAddress.setText("所在位置：" + aMapLocation.getProvince() + aMapLocation.getCity() + aMapLocation.getDistrict() + aMapLocation.getStreet());
             } else {
