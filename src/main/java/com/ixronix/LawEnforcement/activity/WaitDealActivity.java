@@ -32,7 +32,7 @@ public class WaitDealActivity extends BasePActivity<WaitDealActivity, WaitDealPr
     @BindView(R.id.loading_layout)
     public LoadingLayout mLoadingLayout;
     private int pageNum = 1;
-    private String id;
+    private String userId;
     private WaitDealAdapter adapter;
     private int taskState;
 
@@ -87,7 +87,7 @@ public class WaitDealActivity extends BasePActivity<WaitDealActivity, WaitDealPr
     public void initView() {
         ButterKnife.bind(this);
         setBarTitle("待办工作");
-        id = getIntent().getStringExtra("id");
+        userId = getIntent().getStringExtra("id");
 
         adapter = new WaitDealAdapter(R.layout.item_wait_deal, null);
         adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
@@ -127,14 +127,14 @@ public class WaitDealActivity extends BasePActivity<WaitDealActivity, WaitDealPr
 
             }
         });
-        presenter.loadTaskStatistics(this,id);
+        presenter.loadTaskStatistics(this,userId);
         //判断是选了哪个tab
         new Handler().postDelayed(() -> selectInitialTab(), 50);
     }
 
     @Override
     public void initData() {
-        presenter.loadUserTasks(this,pageNum,taskState,id);
+        presenter.loadUserTasks(this,pageNum,taskState,userId);
     }
 
     /**
@@ -170,7 +170,7 @@ public class WaitDealActivity extends BasePActivity<WaitDealActivity, WaitDealPr
         pageNum = 1;
         initData();
         //重新请求tab的数量
-        presenter.loadTaskStatistics(this,id);
+        presenter.loadTaskStatistics(this,userId);
     }
 
     @Override
