@@ -118,19 +118,19 @@ public class MultiplyChooseActivity extends BasePActivity<MultiplyChooseActivity
                 // Case-sensitive substring match on user name for people, org name for stores. An
                 // empty query restores the full list.
                 if (s.toString().length() > 0) {
-                    List<ChooseBean> myList = new ArrayList<>();
+                    List<ChooseBean> filtered = new ArrayList<>();
                     for (int i = 0; i < resultList.size(); i++) {
                         if ("personal".equals(type)) {
                             if (resultList.get(i).getUserName().contains(s.toString())) {
-                                myList.add(resultList.get(i));
+                                filtered.add(resultList.get(i));
                             }
                         } else {
                             if (resultList.get(i).getOrgName().contains(s.toString())) {
-                                myList.add(resultList.get(i));
+                                filtered.add(resultList.get(i));
                             }
                         }
                     }
-                    adapter.setNewData(myList);
+                    adapter.setNewData(filtered);
                 } else {
                     adapter.setNewData(resultList);
                 }
