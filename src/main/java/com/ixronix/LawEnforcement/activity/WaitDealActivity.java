@@ -32,7 +32,7 @@ public class WaitDealActivity extends BasePActivity<WaitDealActivity, WaitDealPr
     @BindView(R.id.loading_layout)
     public LoadingLayout mLoadingLayout;
     private int pageNum = 1;
-    private String id;
+    private String userId;
     private WaitDealAdapter adapter;
     private int taskState;
 
@@ -74,20 +74,20 @@ public class WaitDealActivity extends BasePActivity<WaitDealActivity, WaitDealPr
     private void selectInitialTab() {
         // Tab index from the intent, default 0; a value outside 0–2 makes getTabAt return null and
         // the select call throws.
-        int date = getIntent().getIntExtra("date", 0);
+        int tabIndex = getIntent().getIntExtra("date", 0);
         // Tab 0 is already selected, so select() on it only fires onTabReselected, which does
         // nothing; the data is loaded directly instead.
-        if (date == 0) {
+        if (tabIndex == 0) {
             initData();
         }
-        mTabLayout.getTabAt(date).select();
+        mTabLayout.getTabAt(tabIndex).select();
     }
 
     @Override
     public void initView() {
         ButterKnife.bind(this);
         setBarTitle("待办工作");
-        id = getIntent().getStringExtra("id");
+        userId = getIntent().getStringExtra("id");
 
         adapter = new WaitDealAdapter(R.layout.item_wait_deal, null);
         adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
@@ -127,14 +127,14 @@ public class WaitDealActivity extends BasePActivity<WaitDealActivity, WaitDealPr
 
             }
         });
-        presenter.loadTaskStatistics(this,id);
+        presenter.loadTaskStatistics(this,userId);
         //判断是选了哪个tab
         new Handler().postDelayed(() -> selectInitialTab(), 50);
     }
 
     @Override
     public void initData() {
-        presenter.loadUserTasks(this,pageNum,taskState,id);
+        presenter.loadUserTasks(this,pageNum,taskState,userId);
     }
 
     /**
@@ -170,7 +170,7 @@ public class WaitDealActivity extends BasePActivity<WaitDealActivity, WaitDealPr
         pageNum = 1;
         initData();
         //重新请求tab的数量
-        presenter.loadTaskStatistics(this,id);
+        presenter.loadTaskStatistics(this,userId);
     }
 
     @Override

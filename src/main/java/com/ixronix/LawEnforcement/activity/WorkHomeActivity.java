@@ -145,7 +145,7 @@ public class WorkHomeActivity extends BasePActivity<WorkHomeActivity, WorkHomePr
         if (aMapLocation != null) {
             // An error code of 0 means the fix succeeded. Failures are only logged, and
             // currentLatLng keeps whatever value it had.
-            if (aMapLocation.getErrorCode() == 0) {
+            if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 currentLatLng = new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude());
                 tvAddress.setText("所在位置：" + aMapLocation.getProvince() + aMapLocation.getCity() + aMapLocation.getDistrict() + aMapLocation.getStreet());
             } else {
@@ -170,14 +170,14 @@ public class WorkHomeActivity extends BasePActivity<WorkHomeActivity, WorkHomePr
     }
 
     /**
-     * id is a drawable resource used as the marker icon. The snippet carries the organisation id.
+     * iconRes is a drawable resource used as the marker icon. The snippet carries the organisation id.
      */
-    public void addRouteMarker(RecodeBean bean, int id) {
+    public void addRouteMarker(RecodeBean bean, int iconRes) {
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.position(new LatLng(bean.getOrgLatitude(), bean.getOrgLongitude()));
         markerOptions.title(bean.getOrgName()).snippet(bean.getOrgId());
         markerOptions.draggable(true);
-        markerOptions.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), id)));
+        markerOptions.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), iconRes)));
         markerOptions.draggable(true);
         markerOptions.infoWindowEnable(false);
         markerOptions.setFlat(true);
