@@ -40,7 +40,7 @@ public class MultiplyChoosePresenter extends WeakRefHolder<MultiplyChooseActivit
         String url = "https://203.0.113.10:8901/mclz/api/zfapp/baseorg/listSelectOrg";
         HashMap<String,Object> params = new HashMap<>();
         params.put("manageType",manageType);
-        params.put("regionId", MyApp.deviceToken);
+        params.put("regionId", MyApp.regionId);
         HttpUtils.postJson(activity, url, params, new DialogCallback<ApiListResponse<ChooseBean>>(activity) {
             @Override
             public void onSuccess(Response<ApiListResponse<ChooseBean>> response) {

@@ -57,7 +57,7 @@ public class MyApp extends Application {
     public static List<AddressEntity> areas;
     public static List<AddressEntity> streets;
 
-    public static String deviceToken;
+    public static String regionId;
     public static PushAgent pushAgent;
 
     /**
@@ -195,7 +195,7 @@ public class MyApp extends Application {
         // Both handlers are attached before register is called.
         pushAgent.setNotificationClickHandler(notificationClickHandler);
         pushAgent.setMessageHandler(messageHandler);
-        // The callback only logs the result. deviceToken is not assigned here.
+        // The callback only logs the result.
         pushAgent.register(new IUmengRegisterCallback() {
             @Override
             public void onSuccess(String s) {

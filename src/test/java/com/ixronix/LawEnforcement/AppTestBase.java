@@ -67,7 +67,7 @@ public abstract class AppTestBase {
         setStatic(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
         setStatic(com.umeng.message.PushAgent.class, "instance", null);
         setStatic(androidx.core.content.FileProvider.class, "sCache", new java.util.HashMap<>());
-        MyApp.deviceToken = null;
+        MyApp.regionId = null;
         MyApp.currentLocation = null;
     }
 

@@ -184,7 +184,7 @@ public class BusinessJobsTest extends AppTestBase {
         pickTag("丰泽区");
         assertEquals("丰泽区", ((TextView) tab.mFilterLayout.findViewById(R.id.tv_title1)).getText().toString());
 
-        MyApp.deviceToken = "3502"; // the city chosen elsewhere (CityChooseActivity)
+        MyApp.regionId = "3502"; // the city chosen elsewhere (CityChooseActivity)
         controller.pause().resume();
         settle();
         assertEquals(Arrays.asList("思明海鲜大酒楼"), names(list));

@@ -328,14 +328,14 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals("Q 泉州市|", rows(list));
         click(list.getChildAt(0));
         assertTrue(city.isFinishing());
-        assertEquals("3505", MyApp.deviceToken);
+        assertEquals("3505", MyApp.regionId);
         assertEquals("泉州市", new Gson().fromJson(CityCacheUtils.getCities(app).get(0), CityBean.class).getName());
 
         // Next time the history shows it, and the located city can be picked from the header.
         city = openCityChooser();
         assertTrue(rows(city.mRecyclerView).startsWith("当前定位 厦门市 重新定位 历史访问 泉州市|"));
         click(city.mRecyclerView.getChildAt(0).findViewById(R.id.tv_city_name));
-        assertEquals("3502", MyApp.deviceToken);
+        assertEquals("3502", MyApp.regionId);
         assertEquals("厦门市", PreferenceStore.getInstance(app).getObject("city_bean", CityBean.class).getName());
         assertEquals(2, CityCacheUtils.getCities(app).size());
     }

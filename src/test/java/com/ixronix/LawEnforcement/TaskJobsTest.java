@@ -62,7 +62,7 @@ public class TaskJobsTest extends AppTestBase {
 
     @After
     public void clearRegion() {
-        MyApp.deviceToken = null;
+        MyApp.regionId = null;
     }
 
     @Test
@@ -217,7 +217,7 @@ public class TaskJobsTest extends AppTestBase {
     @Test
     public void c4_taskList() {
         signIn("zhangsan");
-        MyApp.deviceToken = "3505";
+        MyApp.regionId = "3505";
         // 25 more planned tasks in the city, so the list has two pages.
         synchronized (server.state()) {
             JsonObject model = server.state().task("1001");
@@ -271,7 +271,7 @@ public class TaskJobsTest extends AppTestBase {
     @Test
     public void c4_stateFilterReopensWithFreshTags() {
         signIn("zhangsan");
-        MyApp.deviceToken = "3505";
+        MyApp.regionId = "3505";
         CheckListActivity list = open(CheckListActivity.class, null);
         list.findViewById(R.id.ll_filter3).performClick();
         settle();

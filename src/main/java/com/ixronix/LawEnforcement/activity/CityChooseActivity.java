@@ -169,8 +169,8 @@ public class CityChooseActivity extends BasePActivity<CityChooseActivity, CityCh
     public void selectCity(CityBean city) {
         //保存到历史城市
         CityCacheUtils.saveCities(this, new Gson().toJson(city));
-        // Picking a city also sets MyApp.deviceToken to that city's id.
-        MyApp.deviceToken = city.getId();
+        // Picking a city also sets MyApp.regionId to that city's id.
+        MyApp.regionId = city.getId();
         Log.e("修改城市", city.getName() + "-----------------" + city.getId());
         // The chosen city is persisted under "city_bean".
         PreferenceStore.getInstance(CityChooseActivity.this).putObject("city_bean", city);

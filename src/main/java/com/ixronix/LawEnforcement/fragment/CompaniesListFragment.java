@@ -86,12 +86,12 @@ public class CompaniesListFragment extends BaseLazyFragment<CompaniesListFragmen
     @Override
     public void onResume() {
         super.onResume();
-        // When MyApp.deviceToken is non-empty and differs from the current area, the filter is
+        // When MyApp.regionId is non-empty and differs from the current area, the filter is
         // reset and the token becomes the area. The list then reloads from page 1. An unchanged
         // token causes no reload.
-        if (!TextUtils.isEmpty(MyApp.deviceToken) && !areaId.equals(MyApp.deviceToken)) {
+        if (!TextUtils.isEmpty(MyApp.regionId) && !areaId.equals(MyApp.regionId)) {
             mFilterLayout.reset();
-            areaId = MyApp.deviceToken;
+            areaId = MyApp.regionId;
             pageNum = 1;
             mPagerRefreshView.setCurrentPos(pageNum);
             loadCompanies();

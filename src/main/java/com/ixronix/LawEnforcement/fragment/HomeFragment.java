@@ -202,7 +202,7 @@ public class HomeFragment extends BaseLazyFragment<HomeFragment, HomePresenter> 
         UserInfo userInfo = getMyApp().getUserInfo();
         if (userInfo != null) {
             tvCity.setText(TextUtils.isEmpty(userInfo.getOrgName()) ? "" : userInfo.getOrgName());
-            MyApp.deviceToken=userInfo.getCityId();
+            MyApp.regionId=userInfo.getCityId();
             // The geocode result arrives asynchronously, so the camera moves some time after
             // initView returns.
             moveToAddress(userInfo.getRegionName());

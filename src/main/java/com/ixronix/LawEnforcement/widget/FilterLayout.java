@@ -47,7 +47,7 @@ public class FilterLayout extends LinearLayout {
     private List<DistInfoBean> taskStates = new ArrayList<>();
     private OverlayPopupWindow regionPopup, typePopup, statusPopup;
 
-    private String regionId = MyApp.deviceToken;//区域Id
+    private String regionId = MyApp.regionId;//区域Id
     private String manageTypeId = "";
     private String taskType = "";
     private String userType = "";
@@ -85,7 +85,7 @@ public class FilterLayout extends LinearLayout {
         this.regionPopup = null;
         regions.clear();
         title1.setText("区域");
-        regionId = MyApp.deviceToken;
+        regionId = MyApp.regionId;
     }
 
     public FilterLayout(Context context) {
@@ -135,7 +135,7 @@ public class FilterLayout extends LinearLayout {
         title1.setTextColor(getResources().getColor(R.color.main_color));
         image1.setImageResource(R.mipmap.icon_up_blue);
         if (regions.size() == 0) {
-            String token = MyApp.deviceToken;
+            String token = MyApp.regionId;
             if (!TextUtils.isEmpty(token))
                 loadRegions(activity, token);
         } else {
@@ -187,7 +187,7 @@ public class FilterLayout extends LinearLayout {
                     return;
                 }
                 AddressEntity all = new AddressEntity();
-                all.setId(MyApp.deviceToken);
+                all.setId(MyApp.regionId);
                 all.setName("全部");
                 regions.add(0, all);
                 TagPopupBuilder builder = new TagPopupBuilder();
