@@ -43,11 +43,11 @@ public class CheckListActivity extends BasePActivity<CheckListActivity, TaskList
     @BindView(R.id.loading_layout)
     public LoadingLayout mLoadingLayout;
     private String taskType;
-    private String filterDept;
-    private String filterStatus;
-    private String filterResult;
-    private String taskDate;
-    private String taskId;
+    private String userType;
+    private String regionId;
+    private String taskState;
+    private String orgId;
+    private String userId;
     private int pageNo = 1;
 
     @Override
@@ -62,15 +62,15 @@ public class CheckListActivity extends BasePActivity<CheckListActivity, TaskList
         // All three extras are strings. With an id, the filter bar is not touched and data loads
         // at once. Without an id, a date hides the filter bar; no date shows it and adds the "new
         // check" button.
-        taskDate = getIntent().getStringExtra("date");
+        orgId = getIntent().getStringExtra("date");
         taskType = getIntent().getStringExtra("type");
-        taskId = getIntent().getStringExtra("id");
-        if (TextUtils.isEmpty(taskId)) {
+        userId = getIntent().getStringExtra("id");
+        if (TextUtils.isEmpty(userId)) {
             //未指定任务id时配置筛选栏
             if (!TextUtils.isEmpty(taskType)) {
                 mFilterLayout.setTaskType(taskType);
             }
-            if (TextUtils.isEmpty(taskDate)) {
+            if (TextUtils.isEmpty(orgId)) {
                 mFilterLayout.setVisibility(View.VISIBLE);
                 setBarRightText("新增检查", this::onAddTaskClick);
             } else {
@@ -94,11 +94,11 @@ public class CheckListActivity extends BasePActivity<CheckListActivity, TaskList
      * Any filter change also overwrites taskType, including a type that came from the intent, and
      * restarts at page 1.
      */
-    private void onFilterChanged(String status, String type, String dept, String result) {
-        filterStatus = status;
+    private void onFilterChanged(String regionId, String type, String userType, String taskState) {
+        this.regionId = regionId;
         taskType = type;
-        filterDept = dept;
-        filterResult = result;
+        this.userType = userType;
+        this.taskState = taskState;
         pageNo = 1;
         mPagerRefreshView.setCurrentPos(1);
         initData();
@@ -187,8 +187,8 @@ public class CheckListActivity extends BasePActivity<CheckListActivity, TaskList
      */
     @Override
     public void initData() {
-        presenter.loadTaskList(this, pageNo, filterStatus,
-                filterResult, taskType, filterDept, taskDate, taskId);
+        presenter.loadTaskList(this, pageNo, regionId,
+                taskState, taskType, userType, orgId, userId);
     }
 
     @Override
