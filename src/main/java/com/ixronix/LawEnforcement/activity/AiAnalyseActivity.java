@@ -49,7 +49,7 @@ public class AiAnalyseActivity extends BasePActivity<AiAnalyseActivity, AiAnalys
     public TextView tvHat;//厨师未佩戴厨师帽
     @BindView(R.id.tv_mask)
     public TextView tvMask;//厨师未佩戴口罩
-    private String date;
+    private String orgId;
 
     @Override
     public int getLayoutId() {
@@ -65,12 +65,12 @@ public class AiAnalyseActivity extends BasePActivity<AiAnalyseActivity, AiAnalys
 
         // Null when the starter passed no "date" extra. The value goes unchanged to the presenter
         // and to ViolationListActivity.
-        date = getIntent().getStringExtra("date");
+        orgId = getIntent().getStringExtra("date");
     }
 
     @Override
     public void initData() {
-        presenter.loadAiAnalysis(this, date);
+        presenter.loadAiAnalysis(this, orgId);
     }
 
     @Override
@@ -242,8 +242,8 @@ public class AiAnalyseActivity extends BasePActivity<AiAnalyseActivity, AiAnalys
             case R.id.ll_recode:
                 //AI违规识别
                 Intent intent = new Intent(this, ViolationListActivity.class);
-                // Passes the same date on, so the violation list covers the period analysed here.
-                intent.putExtra("date", date);
+                // Passes the same org id on, so the violation list covers the company analysed here.
+                intent.putExtra("date", orgId);
                 startActivity(intent);
                 break;
         }

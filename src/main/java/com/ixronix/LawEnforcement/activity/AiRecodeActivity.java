@@ -31,7 +31,7 @@ public class AiRecodeActivity extends BasePActivity {
     @BindView(R.id.view_pager)
     public ViewPager mViewPager;
     private List<String> titles = new ArrayList<>();
-    private String date;
+    private String orgId;
 
     @Override
     public int getLayoutId() {
@@ -47,7 +47,7 @@ public class AiRecodeActivity extends BasePActivity {
     @Override
     public void initView() {
         ButterKnife.bind(this);
-        date = getIntent().getStringExtra("date");
+        orgId = getIntent().getStringExtra("date");
         setBarTitle("AI违规识别");
 
         titles.add("今天");
@@ -57,9 +57,9 @@ public class AiRecodeActivity extends BasePActivity {
         List<Fragment> list = new ArrayList<>();
         // The second argument is the day span 0, 7 or 30. setTabBadge maps these same values back
         // to tabs.
-        list.add(AiRecodeFragment.newInstance(date, 0));
-        list.add(AiRecodeFragment.newInstance(date, 7));
-        list.add(AiRecodeFragment.newInstance(date, 30));
+        list.add(AiRecodeFragment.newInstance(orgId, 0));
+        list.add(AiRecodeFragment.newInstance(orgId, 7));
+        list.add(AiRecodeFragment.newInstance(orgId, 30));
 
         MyPagerAdapter adapter = new MyPagerAdapter(getSupportFragmentManager(), list, titles);
         mViewPager.setAdapter(adapter);

@@ -142,8 +142,8 @@ public class AssessDetailActivity extends BasePActivity<AssessDetailActivity, As
 
     @Override
     public void initData() {
-        String month = getIntent().getStringExtra("date");
-        presenter.loadAssessDetail(this, month);
+        String orgId = getIntent().getStringExtra("date");
+        presenter.loadAssessDetail(this, orgId);
     }
 
     @Override

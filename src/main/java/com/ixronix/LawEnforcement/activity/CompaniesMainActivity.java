@@ -101,7 +101,7 @@ public class CompaniesMainActivity extends BasePActivity<CompaniesMainActivity, 
 
     private ScoreBean score;
 
-    private String date;
+    private String orgId;
     private BaseOrgBean baseOrg;
 
     @Override
@@ -115,7 +115,7 @@ public class CompaniesMainActivity extends BasePActivity<CompaniesMainActivity, 
         ButterKnife.bind(this);
         // This value is handed unchanged to the presenter and to most screens opened from here. It
         // is null when the caller put no "date" extra.
-        date = getIntent().getStringExtra("date");
+        orgId = getIntent().getStringExtra("date");
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The adapter starts with no rows; bindCompanyInfo fills it through setNewData.
@@ -134,7 +134,7 @@ public class CompaniesMainActivity extends BasePActivity<CompaniesMainActivity, 
 
     @Override
     public void initData() {
-        presenter.loadCompanyHome(this, date);
+        presenter.loadCompanyHome(this, orgId);
     }
 
 
@@ -360,27 +360,27 @@ public class CompaniesMainActivity extends BasePActivity<CompaniesMainActivity, 
      * 跳转模块
      */
     private void jumpToModule(BaseQuickAdapter adapter, View view, int i) {
-        // Types 1, 2, 4, 5 and 6 open a screen with date; type 3 and any other type do nothing.
+        // Types 1, 2, 4, 5 and 6 open a screen with orgId; type 3 and any other type do nothing.
         MoreMsgBean item = (MoreMsgBean) adapter.getData().get(i);
         if (item.getScoreType() == 6) {
             Intent intent = new Intent(this, PublicJoinActivity.class);
-            intent.putExtra("date", date);
+            intent.putExtra("date", orgId);
             startActivity(intent);
         } else if (item.getScoreType() == 1) {
             Intent intent = new Intent(this, CompaniesInfoActivity.class);
-            intent.putExtra("date", date);
+            intent.putExtra("date", orgId);
             startActivity(intent);
         }else if (item.getScoreType() == 2) {
             Intent intent = new Intent(this, SelfCheckActivity.class);
-            intent.putExtra("date", date);
+            intent.putExtra("date", orgId);
             startActivity(intent);
         }else if (item.getScoreType() == 4) {
             Intent intent = new Intent(this, SuperviseCountActivity.class);
-            intent.putExtra("date", date);
+            intent.putExtra("date", orgId);
             startActivity(intent);
         }else if (item.getScoreType() == 5) {
             Intent intent = new Intent(this, AiAnalyseActivity.class);
-            intent.putExtra("date", date);
+            intent.putExtra("date", orgId);
             startActivity(intent);
         }
     }
@@ -403,7 +403,7 @@ public class CompaniesMainActivity extends BasePActivity<CompaniesMainActivity, 
                 break;
             case R.id.ll_assess:
                 Intent intent = new Intent(this, AssessDetailActivity.class);
-                intent.putExtra("date", date);
+                intent.putExtra("date", orgId);
                 // The "type" extra carries the company name.
                 intent.putExtra("type", baseOrg.getOrgName());
                 startActivity(intent);
@@ -417,12 +417,12 @@ public class CompaniesMainActivity extends BasePActivity<CompaniesMainActivity, 
                 break;
             case R.id.ll_call:
                 Intent intent2 = new Intent(this, AiRecodeActivity.class);
-                intent2.putExtra("date", date);
+                intent2.putExtra("date", orgId);
                 startActivity(intent2);
                 break;
             case R.id.ll_check:
                 Intent intent3 = new Intent(this, CheckListActivity.class);
-                intent3.putExtra("date", date);
+                intent3.putExtra("date", orgId);
                 startActivity(intent3);
                 break;
             case R.id.ll_online:

@@ -35,18 +35,18 @@ public class ContactInfoActivity extends BasePActivity<ContactInfoActivity, Cont
 
   private DeptUserInfoBean deptUserInfo;
   private boolean isPhoneHidden;
-  private String date;
+  private String userId;
 
   @Override
   public void initView() {
     ButterKnife.bind(this);
     setBarTitle("通讯录");
-    date = getIntent().getStringExtra("date");
+    userId = getIntent().getStringExtra("date");
   }
 
   @Override
   public void initData() {
-    presenter.loadDeptUser(this, date);
+    presenter.loadDeptUser(this, userId);
   }
 
   @Override

@@ -64,14 +64,14 @@ public class EditMenuActivity extends BasePActivity<EditMenuActivity, EditMenuPr
    * counting it twice.
    */
   private HashMap<String, TaskCheckItemListBean> checkItemMap = new HashMap<>();
-  private String date;
+  private String taskId;
   private SaveHandleBean saveHandleBean;
 
   @Override
   public void initView() {
     ButterKnife.bind(this);
     setBarTitle("检查表单");
-    date = getIntent().getStringExtra("date");
+    taskId = getIntent().getStringExtra("date");
     mRecyclerView.setHasFixedSize(true);
     mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
     adapter = new MenuEditAdapter(R.layout.item_menu_edit, null, false);
@@ -83,7 +83,7 @@ public class EditMenuActivity extends BasePActivity<EditMenuActivity, EditMenuPr
 
   @Override
   public void initData() {
-    presenter.loadTaskDetail(this, date);
+    presenter.loadTaskDetail(this, taskId);
   }
 
   @Override
@@ -128,7 +128,7 @@ public class EditMenuActivity extends BasePActivity<EditMenuActivity, EditMenuPr
     // Extra keys are reused: "date" carries the collected item map, and "id" carries this screen's
     // own "date" value.
     intent.putExtra("date", checkItemMap);
-    intent.putExtra("id", date);
+    intent.putExtra("id", taskId);
     startActivity(intent);
   }
 
@@ -249,7 +249,7 @@ public class EditMenuActivity extends BasePActivity<EditMenuActivity, EditMenuPr
         }
         // Each id is prefixed with a comma, so substring(1) drops the first one: ids 7 and 9 give
         // ",7,9" and then "7,9". An empty buffer is sent as "".
-        presenter.checkHandleResult(this, TextUtils.isEmpty(goodId) ? "" : goodId.substring(1), date, "205", TextUtils.isEmpty(badId) ? "" : badId.substring(1));
+        presenter.checkHandleResult(this, TextUtils.isEmpty(goodId) ? "" : goodId.substring(1), taskId, "205", TextUtils.isEmpty(badId) ? "" : badId.substring(1));
         break;
     }
   }
