@@ -201,10 +201,10 @@ public class AiAnalyseActivity extends BasePActivity<AiAnalyseActivity, AiAnalys
     /**
      * 饼图
      *
-     * @param hourRate 厨师未佩戴厨师帽率
-     * @param hatRatio 厨师未佩戴口罩率
+     * @param hatRatio 厨师未佩戴厨师帽率
+     * @param maskRatio 厨师未佩戴口罩率
      */
-    public void setPieChartData(float hourRate, float hatRatio) {
+    public void setPieChartData(float hatRatio, float maskRatio) {
         mPieChart.getDescription().setEnabled(false);                              //不显示描述信息
         mPieChart.setDrawCenterText(false);                               //不显示饼图中间的文字
         mPieChart.setDrawHoleEnabled(true);                               //显示中间为空心
@@ -219,8 +219,8 @@ public class AiAnalyseActivity extends BasePActivity<AiAnalyseActivity, AiAnalys
 
 
         ArrayList<PieEntry> entries = new ArrayList<>();
-        entries.add(new PieEntry(hourRate, "厨师未佩戴厨师帽"));
-        entries.add(new PieEntry(hatRatio, "厨师未佩戴口罩"));
+        entries.add(new PieEntry(hatRatio, "厨师未佩戴厨师帽"));
+        entries.add(new PieEntry(maskRatio, "厨师未佩戴口罩"));
 
         ArrayList<Integer> colors = new ArrayList<>();
         // Color order follows the entry order above: first hat, then mask.
