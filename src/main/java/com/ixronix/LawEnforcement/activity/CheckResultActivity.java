@@ -25,7 +25,7 @@ public class CheckResultActivity extends BasePActivity<CheckResultActivity, Chec
         // The task id comes from the "date" extra, as CheckListActivity sends it.
         String taskId = getIntent().getStringExtra("date");
         boolean type = getIntent().getBooleanExtra("type", false);
-        SaveHandleBean childEvent = (SaveHandleBean) getIntent().getSerializableExtra("class_bean");
+        SaveHandleBean handleBean = (SaveHandleBean) getIntent().getSerializableExtra("class_bean");
 
         // true shows OnlineInfoFragment. Otherwise CheckInfoFragment is shown, and a "class_bean"
         // SaveHandleBean, when present, replaces the task id and is handed to the fragment.
@@ -36,11 +36,11 @@ public class CheckResultActivity extends BasePActivity<CheckResultActivity, Chec
                     .commit();
         } else {
             setBarTitle("检查结果");
-            if (childEvent != null) {
-                taskId = childEvent.getTaskId();
+            if (handleBean != null) {
+                taskId = handleBean.getTaskId();
             }
             getSupportFragmentManager().beginTransaction()
-                    .add(R.id.container, CheckInfoFragment.newInstance(taskId, childEvent, true))
+                    .add(R.id.container, CheckInfoFragment.newInstance(taskId, handleBean, true))
                     .commit();
         }
 
