@@ -35,7 +35,7 @@ public class LoginActivity extends BasePActivity<LoginActivity, LoginPresenter> 
     /**
      * Runs the version check. It is passed as the service dialog's callback.
      */
-    private void showLoginPermissionDialog() {
+    private void loadLastVersion() {
         presenter.loadLastVersion(this);
     }
 
@@ -68,7 +68,7 @@ public class LoginActivity extends BasePActivity<LoginActivity, LoginPresenter> 
             if (!isFirst) {
                 presenter.loadLastVersion(this);
             } else {
-                DialogUtils.showServiceDialog(this, this::showLoginPermissionDialog);
+                DialogUtils.showServiceDialog(this, this::loadLastVersion);
             }
         }
     }
@@ -108,7 +108,7 @@ public class LoginActivity extends BasePActivity<LoginActivity, LoginPresenter> 
         PreferenceStore.getInstance(this).putObject("user_info", userInfo);
 
         // The push alias is "zfdTest_" plus the user id, so user 42 gets "zfdTest_42".
-        MyApp.pushAgent.addAlias("zfdTest_" + userInfo.getUserId(), "zfdTest_", LoginActivity::logAlias2);
+        MyApp.pushAgent.addAlias("zfdTest_" + userInfo.getUserId(), "zfdTest_", LoginActivity::logAlias);
 
         startActivity(new Intent(this, MainActivity.class));
         // pdFlag 1 opens UpdatePwdActivity above MainActivity, so it shows first and back leads to
@@ -133,7 +133,7 @@ public class LoginActivity extends BasePActivity<LoginActivity, LoginPresenter> 
         }
     }
 
-    public static void logAlias2(boolean b, String s) {
+    public static void logAlias(boolean b, String s) {
         Log.e("add_alise", b + "-------" + s);
     }
 
