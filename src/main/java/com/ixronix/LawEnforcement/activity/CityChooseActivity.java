@@ -67,7 +67,7 @@ public class CityChooseActivity extends BasePActivity<CityChooseActivity, CityCh
 
     //当前所在城市
     private CityBean locatedCity;
-    private List<CityBean> allCities;
+    private List<CityBean> historyCities;
     private CityHistoryAdapter historyAdapter;
 
     @Override
@@ -104,10 +104,10 @@ public class CityChooseActivity extends BasePActivity<CityChooseActivity, CityCh
         headerView.findViewById(R.id.ll_retry).setOnClickListener(v -> onRetryLocation(v));
         headerView.findViewById(R.id.tv_city_name).setOnClickListener(v -> onLocatedCityClick(v));
         //历史控件
-        RecyclerView historyView = this.historyView.findViewById(R.id.recycler_view);
-        historyView.setHasFixedSize(true);
-        historyView.setLayoutManager(new GridLayoutManager(this, 3));
-        historyView.setAdapter(historyAdapter = new CityHistoryAdapter(R.layout.item_history_children, null));
+        RecyclerView historyRecycler = historyView.findViewById(R.id.recycler_view);
+        historyRecycler.setHasFixedSize(true);
+        historyRecycler.setLayoutManager(new GridLayoutManager(this, 3));
+        historyRecycler.setAdapter(historyAdapter = new CityHistoryAdapter(R.layout.item_history_children, null));
         //加载缓存城市
         loadCachedCities();
         historyAdapter.setOnItemClickListener((adapter, view, position) -> onHistoryItemClick(adapter, view, position));
@@ -155,12 +155,12 @@ public class CityChooseActivity extends BasePActivity<CityChooseActivity, CityCh
         // Each cached entry is a CityBean serialized to JSON by selectCity, so it is parsed back
         // with Gson.
         List<String> cities = CityCacheUtils.getCities(this);
-        allCities = new ArrayList<>();
+        historyCities = new ArrayList<>();
         for (String city : cities) {
             CityBean cityBean = new Gson().fromJson(city, CityBean.class);
-            allCities.add(cityBean);
+            historyCities.add(cityBean);
         }
-        historyAdapter.setNewData(allCities);
+        historyAdapter.setNewData(historyCities);
     }
 
     /**
@@ -187,9 +187,9 @@ public class CityChooseActivity extends BasePActivity<CityChooseActivity, CityCh
         cityAdapter.removeAllHeaderView();
         if (isShow) {
             cityAdapter.addHeaderView(headerView);
-            // The history header is added only when at least one cached city exists. allCities is
+            // The history header is added only when at least one cached city exists. historyCities is
             // filled in initView, before any load.
-            if (allCities.size() > 0) {
+            if (historyCities.size() > 0) {
                 cityAdapter.addHeaderView(historyView);
             }
         }
