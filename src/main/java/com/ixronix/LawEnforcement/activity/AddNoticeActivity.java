@@ -41,7 +41,7 @@ public class AddNoticeActivity extends BasePActivity<AddNoticeActivity, NoticeRe
      * Region list for the picker. While it is empty, tapping iv_add asks the presenter to load
      * regions.
      */
-    private List<AddressEntity> selectedAddresses = new ArrayList<>();
+    private List<AddressEntity> regions = new ArrayList<>();
     /**
      * tagAdapter is built over this same list, so it must be changed in place rather than
      * replaced.
@@ -153,8 +153,8 @@ public class AddNoticeActivity extends BasePActivity<AddNoticeActivity, NoticeRe
      * Caches the loaded regions so later taps reopen the dialog without reloading them.
      */
     public void showSelectDialog(List<AddressEntity> addressList) {
-        this.selectedAddresses = addressList;
-        selectDialog.setProvinces(selectedAddresses);
+        this.regions = addressList;
+        selectDialog.setProvinces(regions);
         selectDialog.show();
     }
 
@@ -163,10 +163,10 @@ public class AddNoticeActivity extends BasePActivity<AddNoticeActivity, NoticeRe
         switch (v.getId()) {
             case R.id.iv_add:
                 KeyboardUtils.hideSoftInput(etTitle);
-                if (selectedAddresses.size() == 0) {
+                if (regions.size() == 0) {
                     presenter.loadRegions(this);
                 } else {
-                    selectDialog.setProvinces(selectedAddresses);
+                    selectDialog.setProvinces(regions);
                     selectDialog.show();
                 }
                 break;
