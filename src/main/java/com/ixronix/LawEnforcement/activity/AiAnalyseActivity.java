@@ -121,7 +121,7 @@ public class AiAnalyseActivity extends BasePActivity<AiAnalyseActivity, AiAnalys
         // The x value is the list position, not a time. Labels are mapped back to entries by the
         // formatter below.
         for (int i = 0; i < analyseList.size(); i++) {
-            yVals1.add(new Entry(i, (float) analyseList.get(i).getViolationNoHatDay()));
+            yVals1.add(new Entry(i, analyseList.get(i).getViolationNoHatDay()));
         }
 
         //创建线型数据集合
@@ -139,7 +139,7 @@ public class AiAnalyseActivity extends BasePActivity<AiAnalyseActivity, AiAnalys
         // Both series use the same x indexes, so the mask and hat points of one entry share one
         // time label.
         for (int i = 0; i < analyseList.size(); i++) {
-            yVals2.add(new Entry(i, (float) analyseList.get(i).getViolationNoMaskDay()));
+            yVals2.add(new Entry(i, analyseList.get(i).getViolationNoMaskDay()));
         }
 
         LineDataSet violationMaskSet = new LineDataSet(yVals2, "线上检查");

@@ -85,7 +85,7 @@ public class AiRecodeActivity extends BasePActivity {
 
     public View createTabView(int i) {
         View view = LayoutInflater.from(this).inflate(R.layout.item_tab_ai, null);
-        TextView tabName = (TextView) view.findViewById(R.id.iv_tab_name);
+        TextView tabName = view.findViewById(R.id.iv_tab_name);
         tabName.setText(titles.get(i));
         return view;
     }
@@ -94,7 +94,7 @@ public class AiRecodeActivity extends BasePActivity {
         // Day 0 maps to the first tab, 7 to the second, and any other value to the third.
         TabLayout.Tab tab = (day == 0 ? mTabLayout.getTabAt(0) : day == 7 ? mTabLayout.getTabAt(1) : mTabLayout.getTabAt(2));
 
-        TextView tvTab = (TextView) tab.getCustomView().findViewById(R.id.tv_tab);
+        TextView tvTab = tab.getCustomView().findViewById(R.id.tv_tab);
         if (counts > 0) {
             // Single digits use shape_tuo; counts of 10 or more use shape_tuo1.
             if (counts < 10) {

@@ -337,7 +337,7 @@ public class CompaniesMainActivity extends BasePActivity<CompaniesMainActivity, 
         // label formatter uses.
         ArrayList<RadarEntry> values = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
-            values.add(new RadarEntry((float) data.get(i).getScore()));
+            values.add(new RadarEntry(data.get(i).getScore()));
         }
         RadarDataSet set1 = new RadarDataSet(values, "Last Week");
         set1.setColor(getResources().getColor(R.color.main_color));

@@ -153,7 +153,7 @@ public class EditMenuActivity extends BasePActivity<EditMenuActivity, EditMenuPr
     for (int i = 0; i < menuBeans.size(); i++) {
       TaskCheckItemListBean listBean = menuBeans.get(i);
       for (int j = 0; j < listBean.getChildList().size(); j++) {
-        TaskCheckItemListBean itemListBean = (TaskCheckItemListBean) listBean.getChildList().get(j);
+        TaskCheckItemListBean itemListBean = listBean.getChildList().get(j);
         // Marks every child 1 and records it, replacing any earlier result for the same item id.
         itemListBean.setIsSuccess(1);
         checkItemMap.put(itemListBean.getItemId(), itemListBean);
