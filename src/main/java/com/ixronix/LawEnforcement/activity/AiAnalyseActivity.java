@@ -24,7 +24,6 @@ import app.util.UiUtils;
 import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.XAxis;
-import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.data.PieData;
@@ -230,10 +229,10 @@ public class AiAnalyseActivity extends BasePActivity<AiAnalyseActivity, AiAnalys
         PieDataSet dataSet = new PieDataSet(entries, "类型统计");
         dataSet.setColors(colors);
 
-        ChartData<com.github.mikephil.charting.interfaces.datasets.IPieDataSet> data = new PieData(dataSet);
+        PieData data = new PieData(dataSet);
         data.setValueTextColor(0);
 
-        mPieChart.setData((PieData) data);
+        mPieChart.setData(data);
     }
 
     @OnClick({R.id.ll_recode})

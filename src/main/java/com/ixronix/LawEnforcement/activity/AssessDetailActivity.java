@@ -27,7 +27,6 @@ import app.util.UiUtils;
 
 import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.components.XAxis;
-import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.RadarData;
 import com.github.mikephil.charting.data.RadarDataSet;
 import com.github.mikephil.charting.formatter.ValueFormatter;
@@ -90,13 +89,13 @@ public class AssessDetailActivity extends BasePActivity<AssessDetailActivity, As
         sets.add(set1);
 
         //创建一个数据对象与数据集
-        ChartData<IRadarDataSet> data = new RadarData(sets);
+        RadarData data = new RadarData(sets);
         data.setValueTextSize(20f);
         data.setDrawValues(false);
         data.setValueTextColor(getResources().getColor(R.color.text_color_333));
 
         //set data
-        radarChart.setData((RadarData) data);
+        radarChart.setData(data);
         radarChart.invalidate();
     }
 

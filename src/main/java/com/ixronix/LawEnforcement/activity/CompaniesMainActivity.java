@@ -22,7 +22,6 @@ import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.charts.RadarChart;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
-import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.RadarData;
 import com.github.mikephil.charting.data.RadarDataSet;
 import com.github.mikephil.charting.data.RadarEntry;
@@ -348,11 +347,11 @@ public class CompaniesMainActivity extends BasePActivity<CompaniesMainActivity, 
         set1.setDrawHighlightIndicators(false);
         ArrayList<IRadarDataSet> sets = new ArrayList<>();
         sets.add(set1);
-        ChartData<IRadarDataSet> radarData = new RadarData(sets);
+        RadarData radarData = new RadarData(sets);
         radarData.setValueTextSize(20f);
         radarData.setDrawValues(false);
         radarData.setValueTextColor(getResources().getColor(R.color.text_color_333));
-        mRadarChart.setData((RadarData) radarData);
+        mRadarChart.setData(radarData);
         mRadarChart.invalidate();
     }
 
