@@ -133,8 +133,8 @@ public class LoginActivity extends BasePActivity<LoginActivity, LoginPresenter> 
         }
     }
 
-    public static void logAlias(boolean b, String s) {
-        Log.e("add_alise", b + "-------" + s);
+    public static void logAlias(boolean isSuccess, String message) {
+        Log.e("add_alise", isSuccess + "-------" + message);
     }
 
     /**
