@@ -155,9 +155,9 @@ public class AssessDetailActivity extends BasePActivity<AssessDetailActivity, As
         // Each group's itemList is appended as sub-items, so passing the same bean objects again
         // would add them twice.
         for (int i = 0; i < bean.getList().size(); i++) {
-            AssessListBean bean1 = bean.getList().get(i);
-            for (int j = 0; j < bean1.getItemList().size(); j++) {
-                bean1.addSubItem(bean1.getItemList().get(j));
+            AssessListBean group = bean.getList().get(i);
+            for (int j = 0; j < group.getItemList().size(); j++) {
+                group.addSubItem(group.getItemList().get(j));
             }
             list.add(bean.getList().get(i));
         }
@@ -209,10 +209,10 @@ public class AssessDetailActivity extends BasePActivity<AssessDetailActivity, As
             params.leftMargin = getResources().getDimensionPixelOffset(R.dimen.margin_20);
         } else {
             int width = pbProgress.getWidth();
-            int width2 = llProgress.getWidth() / 2;
+            int halfWidth = llProgress.getWidth() / 2;
             // Centers the marker over the progress end. This assumes a 0 to 100 range, e.g. bar
             // 600px, progress 80, marker 100px gives 480 + margin_22 - 50.
-            params.leftMargin = ((int) (width * (p / 100))) + getResources().getDimensionPixelOffset(R.dimen.margin_22) - width2;
+            params.leftMargin = ((int) (width * (p / 100))) + getResources().getDimensionPixelOffset(R.dimen.margin_22) - halfWidth;
         }
         llProgress.setLayoutParams(params);
     }

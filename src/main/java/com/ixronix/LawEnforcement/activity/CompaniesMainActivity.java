@@ -270,8 +270,8 @@ public class CompaniesMainActivity extends BasePActivity<CompaniesMainActivity, 
             layoutParams.leftMargin = getResources().getDimensionPixelOffset(R.dimen.margin_20);
         } else {
             int width = mProgressBar.getWidth();
-            int measuredWidth = llProgress.getWidth() / 2;
-            layoutParams.leftMargin = (int) (width * (progress / 100)) + getResources().getDimensionPixelOffset(R.dimen.margin_22) - measuredWidth;
+            int halfWidth = llProgress.getWidth() / 2;
+            layoutParams.leftMargin = (int) (width * (progress / 100)) + getResources().getDimensionPixelOffset(R.dimen.margin_22) - halfWidth;
         }
         llProgress.setLayoutParams(layoutParams);
     }
