@@ -181,10 +181,10 @@ public class EditMenuActivity extends BasePActivity<EditMenuActivity, EditMenuPr
     }
     int keyCount = 0;
     int normalCount = 0;
-    for (Map.Entry<String, TaskCheckItemListBean> map : checkItemMap.entrySet()) {
-      if (map.getValue().getIsSuccess() != -1) {
+    for (Map.Entry<String, TaskCheckItemListBean> entry : checkItemMap.entrySet()) {
+      if (entry.getValue().getIsSuccess() != -1) {
         // isKey 2 counts as a normal item, and any other value counts as a key item.
-        if (map.getValue().getIsKey() == 2) {
+        if (entry.getValue().getIsKey() == 2) {
           normalCount += 1;
         } else {
           keyCount += 1;
@@ -237,14 +237,14 @@ public class EditMenuActivity extends BasePActivity<EditMenuActivity, EditMenuPr
         tvNotify.setVisibility(View.GONE);
         StringBuffer badId = new StringBuffer();
         StringBuffer goodId = new StringBuffer();
-        for (Map.Entry<String, TaskCheckItemListBean> map : checkItemMap.entrySet()) {
+        for (Map.Entry<String, TaskCheckItemListBean> entry : checkItemMap.entrySet()) {
           // Only isSuccess 2 goes to goodId; every other value goes to badId.
-          if (map.getValue().getIsSuccess() == 2) {
+          if (entry.getValue().getIsSuccess() == 2) {
             goodId.append(",");
-            goodId.append(map.getValue().getItemId());
+            goodId.append(entry.getValue().getItemId());
           } else {
             badId.append(",");
-            badId.append(map.getValue().getItemId());
+            badId.append(entry.getValue().getItemId());
           }
         }
         // Each id is prefixed with a comma, so substring(1) drops the first one: ids 7 and 9 give
