@@ -33,7 +33,7 @@ public class CheckMenuActivity extends BasePActivity {
     private CheckMenuAdapter adapter;
     @BindView(R.id.tv_title)
     public TextView tvTitle;
-    private int taskId;
+    private int rowPosition;
 
     @Override
     public int getLayoutId() {
@@ -54,10 +54,10 @@ public class CheckMenuActivity extends BasePActivity {
             tvTitle.setVisibility(View.VISIBLE);
         }
 
-        // The item list arrives as a Serializable extra under "date". taskId is 0 when "id" is
+        // The item list arrives as a Serializable extra under "date". rowPosition is 0 when "id" is
         // absent.
         menuItems = (List<TaskCheckItemListBean>) getIntent().getSerializableExtra("date");
-        taskId = getIntent().getIntExtra("id", 0);
+        rowPosition = getIntent().getIntExtra("id", 0);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new CheckMenuAdapter(R.layout.item_menu_children_edit, menuItems, type);
@@ -67,14 +67,14 @@ public class CheckMenuActivity extends BasePActivity {
     }
 
     /**
-     * Returns the adapter's current list and echoes the task id back. The caller must check for
+     * Returns the adapter's current list and echoes the row position back. The caller must check for
      * result code 6.
      */
     private void onConfirm(View view) {
         List<TaskCheckItemListBean> list = adapter.getData();
         Intent intent = new Intent();
         intent.putExtra("date", (Serializable) list);
-        intent.putExtra("id", taskId);
+        intent.putExtra("id", rowPosition);
         setResult(6, intent);
         finish();
     }
