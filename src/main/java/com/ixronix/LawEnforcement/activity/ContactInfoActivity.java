@@ -34,7 +34,7 @@ public class ContactInfoActivity extends BasePActivity<ContactInfoActivity, Cont
   public TextView tvAddress;
 
   private DeptUserInfoBean deptUserInfo;
-  private boolean isPhoneHidden;
+  private boolean isPhoneShown;
   private String userId;
 
   @Override
@@ -80,10 +80,10 @@ public class ContactInfoActivity extends BasePActivity<ContactInfoActivity, Cont
         PhoneDialer.callPhone(this, deptUserInfo.getMobile());
         break;
       case R.id.tv_state:
-        // Each tap flips isPhoneHidden. When it becomes true, the full number is shown and the
+        // Each tap flips isPhoneShown. When it becomes true, the full number is shown and the
         // label reads "隐藏"; otherwise the masked number and "显示" are shown.
-        isPhoneHidden = !isPhoneHidden;
-        if (isPhoneHidden) {
+        isPhoneShown = !isPhoneShown;
+        if (isPhoneShown) {
           tvMobile.setText(deptUserInfo.getMobile());
           tvState.setText("隐藏");
         } else {
