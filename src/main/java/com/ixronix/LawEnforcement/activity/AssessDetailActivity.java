@@ -133,8 +133,8 @@ public class AssessDetailActivity extends BasePActivity<AssessDetailActivity, As
         // The header becomes the first row above the groups.
         adapter.addHeaderView(header);
 
-        String type = getIntent().getStringExtra("type");
-        tvOrgName.setText(UiUtils.valueOrNone(type));
+        String orgName = getIntent().getStringExtra("type");
+        tvOrgName.setText(UiUtils.valueOrNone(orgName));
 
         spiderWebScoreView = header.findViewById(R.id.spider_web_scoreView);
     }
