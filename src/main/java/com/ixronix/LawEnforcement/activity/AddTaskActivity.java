@@ -114,8 +114,8 @@ public class AddTaskActivity extends BasePActivity<AddTaskActivity, AddTaskReque
      * because the type click returns early when one exists. The tag row stays visible even when it
      * is left empty.
      */
-    private void onManageTypeSelected(Object t) {
-        manageType = (ShopTypeListBean) t;
+    private void onManageTypeSelected(Object itemBean) {
+        manageType = (ShopTypeListBean) itemBean;
         tvManageType.setText(manageType.getTypeName());
         selectedOrgs.clear();
         orgTagAdapter.notifyDataChanged();
@@ -160,7 +160,7 @@ public class AddTaskActivity extends BasePActivity<AddTaskActivity, AddTaskReque
         fixedUser = (DeptUserInfoBean) getIntent().getSerializableExtra("class_bean");
         // When both extras are present, this one ChooseBean goes into both lists, carrying both
         // the store fields and the officer fields.
-        ChooseBean org = new ChooseBean();
+        ChooseBean fixedChoice = new ChooseBean();
 
         // A fixed store also fixes the task type to dict id "220" and hides ivNext, ivType and
         // ivRoom. The type and company-type clicks then return early.
@@ -171,17 +171,17 @@ public class AddTaskActivity extends BasePActivity<AddTaskActivity, AddTaskReque
             taskType.setDictId("220");
             taskType.setValue("日常监督检查");
             tvType.setText(taskType.getValue());
-            org.setOrgName(fixedOrg.getOrgName());
-            org.setOrgId(fixedOrg.getOrgId());
-            selectedOrgs.add(org);
+            fixedChoice.setOrgName(fixedOrg.getOrgName());
+            fixedChoice.setOrgId(fixedOrg.getOrgId());
+            selectedOrgs.add(fixedChoice);
             mTagFlowLayout.setVisibility(View.VISIBLE);
             ivRoom.setVisibility(View.GONE);
         }
 
         if (fixedUser != null) {
-            org.setUserName(fixedUser.getUserName());
-            org.setUserId(fixedUser.getUserId());
-            selectedUsers.add(org);
+            fixedChoice.setUserName(fixedUser.getUserName());
+            fixedChoice.setUserId(fixedUser.getUserId());
+            selectedUsers.add(fixedChoice);
             mTagFlowLayout1.setVisibility(View.VISIBLE);
         }
 
@@ -370,11 +370,11 @@ public class AddTaskActivity extends BasePActivity<AddTaskActivity, AddTaskReque
     }
 
     /**
-     * i == 3 refills the store list, and any other value refills the officer list. Tag order
+     * resultCode == 3 refills the store list, and any other value refills the officer list. Tag order
      * follows the map's iteration order, and an empty result hides the tag row.
      */
-    public void onMultiChooseResult(HashMap<String, ChooseBean> map, int i) {
-        if (i == 3) {
+    public void onMultiChooseResult(HashMap<String, ChooseBean> map, int resultCode) {
+        if (resultCode == 3) {
             selectedOrgs.clear();
             Iterator<Map.Entry<String, ChooseBean>> it = map.entrySet().iterator();
             while (it.hasNext()) {
