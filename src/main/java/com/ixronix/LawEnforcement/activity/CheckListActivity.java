@@ -86,7 +86,7 @@ public class CheckListActivity extends BasePActivity<CheckListActivity, TaskList
         adapter = new ReCheckListAdapter(R.layout.item_recheck, null);
         mPagerRefreshView.init(this, adapter, 1, "暂无检查数据", R.mipmap.pic_zwnr, this);
         adapter.setOnItemClickListener(this::onItemClick);
-        adapter.setOnItemChildClickListener((adapter1, view, position) -> showDeleteDialog(adapter1, view, position));
+        adapter.setOnItemChildClickListener((adapter, view, position) -> showDeleteDialog(adapter, view, position));
     }
 
 
