@@ -244,7 +244,7 @@ public class AssessDetailActivity extends BasePActivity<AssessDetailActivity, As
         XAxis xAxis = radarChart.getXAxis();
         xAxis.setTextSize(12f);
         xAxis.setValueFormatter(new ValueFormatter() {
-            private String[] mActivities = new String[]{"企业信息", "自检自查", "培训考核", "监管情况", "AI智能分析", "公众参与"};
+            private String[] labels = new String[]{"企业信息", "自检自查", "培训考核", "监管情况", "AI智能分析", "公众参与"};
 
             @Override
             public String getFormattedValue(float value) {
@@ -252,17 +252,17 @@ public class AssessDetailActivity extends BasePActivity<AssessDetailActivity, As
                 // to 5 picks the first five labels, and any other type picks "公众参与".
                 AssessListBean assessListBean = list.get((int) value % list.size());
                 if (assessListBean.getScoreType() == 1) {
-                    return mActivities[0];
+                    return labels[0];
                 } else if (assessListBean.getScoreType() == 2) {
-                    return mActivities[1];
+                    return labels[1];
                 } else if (assessListBean.getScoreType() == 3) {
-                    return mActivities[2];
+                    return labels[2];
                 } else if (assessListBean.getScoreType() == 4) {
-                    return mActivities[3];
+                    return labels[3];
                 } else if (assessListBean.getScoreType() == 5) {
-                    return mActivities[4];
+                    return labels[4];
                 } else {
-                    return mActivities[5];
+                    return labels[5];
                 }
             }
         });
