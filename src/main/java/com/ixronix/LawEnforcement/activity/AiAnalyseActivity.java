@@ -24,7 +24,6 @@ import app.util.UiUtils;
 import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.XAxis;
-import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.data.PieData;
@@ -49,7 +48,7 @@ public class AiAnalyseActivity extends BasePActivity<AiAnalyseActivity, AiAnalys
     public TextView tvHat;//厨师未佩戴厨师帽
     @BindView(R.id.tv_mask)
     public TextView tvMask;//厨师未佩戴口罩
-    private String date;
+    private String orgId;
 
     @Override
     public int getLayoutId() {
@@ -65,12 +64,12 @@ public class AiAnalyseActivity extends BasePActivity<AiAnalyseActivity, AiAnalys
 
         // Null when the starter passed no "date" extra. The value goes unchanged to the presenter
         // and to ViolationListActivity.
-        date = getIntent().getStringExtra("date");
+        orgId = getIntent().getStringExtra("date");
     }
 
     @Override
     public void initData() {
-        presenter.loadAiAnalysis(this, date);
+        presenter.loadAiAnalysis(this, orgId);
     }
 
     @Override
@@ -121,7 +120,7 @@ public class AiAnalyseActivity extends BasePActivity<AiAnalyseActivity, AiAnalys
         // The x value is the list position, not a time. Labels are mapped back to entries by the
         // formatter below.
         for (int i = 0; i < analyseList.size(); i++) {
-            yVals1.add(new Entry(i, (float) analyseList.get(i).getViolationNoHatDay()));
+            yVals1.add(new Entry(i, analyseList.get(i).getViolationNoHatDay()));
         }
 
         //创建线型数据集合
@@ -139,7 +138,7 @@ public class AiAnalyseActivity extends BasePActivity<AiAnalyseActivity, AiAnalys
         // Both series use the same x indexes, so the mask and hat points of one entry share one
         // time label.
         for (int i = 0; i < analyseList.size(); i++) {
-            yVals2.add(new Entry(i, (float) analyseList.get(i).getViolationNoMaskDay()));
+            yVals2.add(new Entry(i, analyseList.get(i).getViolationNoMaskDay()));
         }
 
         LineDataSet violationMaskSet = new LineDataSet(yVals2, "线上检查");
@@ -201,10 +200,10 @@ public class AiAnalyseActivity extends BasePActivity<AiAnalyseActivity, AiAnalys
     /**
      * 饼图
      *
-     * @param hourRate 厨师未佩戴厨师帽率
-     * @param hatRatio 厨师未佩戴口罩率
+     * @param hatRatio 厨师未佩戴厨师帽率
+     * @param maskRatio 厨师未佩戴口罩率
      */
-    public void setPieChartData(float hourRate, float hatRatio) {
+    public void setPieChartData(float hatRatio, float maskRatio) {
         mPieChart.getDescription().setEnabled(false);                              //不显示描述信息
         mPieChart.setDrawCenterText(false);                               //不显示饼图中间的文字
         mPieChart.setDrawHoleEnabled(true);                               //显示中间为空心
@@ -219,8 +218,8 @@ public class AiAnalyseActivity extends BasePActivity<AiAnalyseActivity, AiAnalys
 
 
         ArrayList<PieEntry> entries = new ArrayList<>();
-        entries.add(new PieEntry(hourRate, "厨师未佩戴厨师帽"));
-        entries.add(new PieEntry(hatRatio, "厨师未佩戴口罩"));
+        entries.add(new PieEntry(hatRatio, "厨师未佩戴厨师帽"));
+        entries.add(new PieEntry(maskRatio, "厨师未佩戴口罩"));
 
         ArrayList<Integer> colors = new ArrayList<>();
         // Color order follows the entry order above: first hat, then mask.
@@ -230,10 +229,10 @@ public class AiAnalyseActivity extends BasePActivity<AiAnalyseActivity, AiAnalys
         PieDataSet dataSet = new PieDataSet(entries, "类型统计");
         dataSet.setColors(colors);
 
-        ChartData<com.github.mikephil.charting.interfaces.datasets.IPieDataSet> data = new PieData(dataSet);
+        PieData data = new PieData(dataSet);
         data.setValueTextColor(0);
 
-        mPieChart.setData((PieData) data);
+        mPieChart.setData(data);
     }
 
     @OnClick({R.id.ll_recode})
@@ -242,8 +241,8 @@ public class AiAnalyseActivity extends BasePActivity<AiAnalyseActivity, AiAnalys
             case R.id.ll_recode:
                 //AI违规识别
                 Intent intent = new Intent(this, ViolationListActivity.class);
-                // Passes the same date on, so the violation list covers the period analysed here.
-                intent.putExtra("date", date);
+                // Passes the same org id on, so the violation list covers the company analysed here.
+                intent.putExtra("date", orgId);
                 startActivity(intent);
                 break;
         }

@@ -31,7 +31,7 @@ public class AiRecodeActivity extends BasePActivity {
     @BindView(R.id.view_pager)
     public ViewPager mViewPager;
     private List<String> titles = new ArrayList<>();
-    private String date;
+    private String orgId;
 
     @Override
     public int getLayoutId() {
@@ -47,7 +47,7 @@ public class AiRecodeActivity extends BasePActivity {
     @Override
     public void initView() {
         ButterKnife.bind(this);
-        date = getIntent().getStringExtra("date");
+        orgId = getIntent().getStringExtra("date");
         setBarTitle("AI违规识别");
 
         titles.add("今天");
@@ -57,9 +57,9 @@ public class AiRecodeActivity extends BasePActivity {
         List<Fragment> list = new ArrayList<>();
         // The second argument is the day span 0, 7 or 30. setTabBadge maps these same values back
         // to tabs.
-        list.add(AiRecodeFragment.newInstance(date, 0));
-        list.add(AiRecodeFragment.newInstance(date, 7));
-        list.add(AiRecodeFragment.newInstance(date, 30));
+        list.add(AiRecodeFragment.newInstance(orgId, 0));
+        list.add(AiRecodeFragment.newInstance(orgId, 7));
+        list.add(AiRecodeFragment.newInstance(orgId, 30));
 
         MyPagerAdapter adapter = new MyPagerAdapter(getSupportFragmentManager(), list, titles);
         mViewPager.setAdapter(adapter);
@@ -85,7 +85,7 @@ public class AiRecodeActivity extends BasePActivity {
 
     public View createTabView(int i) {
         View view = LayoutInflater.from(this).inflate(R.layout.item_tab_ai, null);
-        TextView tabName = (TextView) view.findViewById(R.id.iv_tab_name);
+        TextView tabName = view.findViewById(R.id.iv_tab_name);
         tabName.setText(titles.get(i));
         return view;
     }
@@ -94,7 +94,7 @@ public class AiRecodeActivity extends BasePActivity {
         // Day 0 maps to the first tab, 7 to the second, and any other value to the third.
         TabLayout.Tab tab = (day == 0 ? mTabLayout.getTabAt(0) : day == 7 ? mTabLayout.getTabAt(1) : mTabLayout.getTabAt(2));
 
-        TextView tvTab = (TextView) tab.getCustomView().findViewById(R.id.tv_tab);
+        TextView tvTab = tab.getCustomView().findViewById(R.id.tv_tab);
         if (counts > 0) {
             // Single digits use shape_tuo; counts of 10 or more use shape_tuo1.
             if (counts < 10) {

@@ -27,7 +27,6 @@ import app.util.UiUtils;
 
 import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.components.XAxis;
-import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.RadarData;
 import com.github.mikephil.charting.data.RadarDataSet;
 import com.github.mikephil.charting.formatter.ValueFormatter;
@@ -90,13 +89,13 @@ public class AssessDetailActivity extends BasePActivity<AssessDetailActivity, As
         sets.add(set1);
 
         //创建一个数据对象与数据集
-        ChartData<IRadarDataSet> data = new RadarData(sets);
+        RadarData data = new RadarData(sets);
         data.setValueTextSize(20f);
         data.setDrawValues(false);
         data.setValueTextColor(getResources().getColor(R.color.text_color_333));
 
         //set data
-        radarChart.setData((RadarData) data);
+        radarChart.setData(data);
         radarChart.invalidate();
     }
 
@@ -134,16 +133,16 @@ public class AssessDetailActivity extends BasePActivity<AssessDetailActivity, As
         // The header becomes the first row above the groups.
         adapter.addHeaderView(header);
 
-        String type = getIntent().getStringExtra("type");
-        tvOrgName.setText(UiUtils.valueOrNone(type));
+        String orgName = getIntent().getStringExtra("type");
+        tvOrgName.setText(UiUtils.valueOrNone(orgName));
 
         spiderWebScoreView = header.findViewById(R.id.spider_web_scoreView);
     }
 
     @Override
     public void initData() {
-        String month = getIntent().getStringExtra("date");
-        presenter.loadAssessDetail(this, month);
+        String orgId = getIntent().getStringExtra("date");
+        presenter.loadAssessDetail(this, orgId);
     }
 
     @Override
@@ -156,9 +155,9 @@ public class AssessDetailActivity extends BasePActivity<AssessDetailActivity, As
         // Each group's itemList is appended as sub-items, so passing the same bean objects again
         // would add them twice.
         for (int i = 0; i < bean.getList().size(); i++) {
-            AssessListBean bean1 = bean.getList().get(i);
-            for (int j = 0; j < bean1.getItemList().size(); j++) {
-                bean1.addSubItem(bean1.getItemList().get(j));
+            AssessListBean group = bean.getList().get(i);
+            for (int j = 0; j < group.getItemList().size(); j++) {
+                group.addSubItem(group.getItemList().get(j));
             }
             list.add(bean.getList().get(i));
         }
@@ -210,10 +209,10 @@ public class AssessDetailActivity extends BasePActivity<AssessDetailActivity, As
             params.leftMargin = getResources().getDimensionPixelOffset(R.dimen.margin_20);
         } else {
             int width = pbProgress.getWidth();
-            int width2 = llProgress.getWidth() / 2;
+            int halfWidth = llProgress.getWidth() / 2;
             // Centers the marker over the progress end. This assumes a 0 to 100 range, e.g. bar
             // 600px, progress 80, marker 100px gives 480 + margin_22 - 50.
-            params.leftMargin = ((int) (width * (p / 100))) + getResources().getDimensionPixelOffset(R.dimen.margin_22) - width2;
+            params.leftMargin = ((int) (width * (p / 100))) + getResources().getDimensionPixelOffset(R.dimen.margin_22) - halfWidth;
         }
         llProgress.setLayoutParams(params);
     }
@@ -245,7 +244,7 @@ public class AssessDetailActivity extends BasePActivity<AssessDetailActivity, As
         XAxis xAxis = radarChart.getXAxis();
         xAxis.setTextSize(12f);
         xAxis.setValueFormatter(new ValueFormatter() {
-            private String[] mActivities = new String[]{"企业信息", "自检自查", "培训考核", "监管情况", "AI智能分析", "公众参与"};
+            private String[] labels = new String[]{"企业信息", "自检自查", "培训考核", "监管情况", "AI智能分析", "公众参与"};
 
             @Override
             public String getFormattedValue(float value) {
@@ -253,17 +252,17 @@ public class AssessDetailActivity extends BasePActivity<AssessDetailActivity, As
                 // to 5 picks the first five labels, and any other type picks "公众参与".
                 AssessListBean assessListBean = list.get((int) value % list.size());
                 if (assessListBean.getScoreType() == 1) {
-                    return mActivities[0];
+                    return labels[0];
                 } else if (assessListBean.getScoreType() == 2) {
-                    return mActivities[1];
+                    return labels[1];
                 } else if (assessListBean.getScoreType() == 3) {
-                    return mActivities[2];
+                    return labels[2];
                 } else if (assessListBean.getScoreType() == 4) {
-                    return mActivities[3];
+                    return labels[3];
                 } else if (assessListBean.getScoreType() == 5) {
-                    return mActivities[4];
+                    return labels[4];
                 } else {
-                    return mActivities[5];
+                    return labels[5];
                 }
             }
         });

@@ -22,7 +22,6 @@ import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.charts.RadarChart;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
-import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.RadarData;
 import com.github.mikephil.charting.data.RadarDataSet;
 import com.github.mikephil.charting.data.RadarEntry;
@@ -101,7 +100,7 @@ public class CompaniesMainActivity extends BasePActivity<CompaniesMainActivity, 
 
     private ScoreBean score;
 
-    private String date;
+    private String orgId;
     private BaseOrgBean baseOrg;
 
     @Override
@@ -115,7 +114,7 @@ public class CompaniesMainActivity extends BasePActivity<CompaniesMainActivity, 
         ButterKnife.bind(this);
         // This value is handed unchanged to the presenter and to most screens opened from here. It
         // is null when the caller put no "date" extra.
-        date = getIntent().getStringExtra("date");
+        orgId = getIntent().getStringExtra("date");
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The adapter starts with no rows; bindCompanyInfo fills it through setNewData.
@@ -134,7 +133,7 @@ public class CompaniesMainActivity extends BasePActivity<CompaniesMainActivity, 
 
     @Override
     public void initData() {
-        presenter.loadCompanyHome(this, date);
+        presenter.loadCompanyHome(this, orgId);
     }
 
 
@@ -271,8 +270,8 @@ public class CompaniesMainActivity extends BasePActivity<CompaniesMainActivity, 
             layoutParams.leftMargin = getResources().getDimensionPixelOffset(R.dimen.margin_20);
         } else {
             int width = mProgressBar.getWidth();
-            int measuredWidth = llProgress.getWidth() / 2;
-            layoutParams.leftMargin = (int) (width * (progress / 100)) + getResources().getDimensionPixelOffset(R.dimen.margin_22) - measuredWidth;
+            int halfWidth = llProgress.getWidth() / 2;
+            layoutParams.leftMargin = (int) (width * (progress / 100)) + getResources().getDimensionPixelOffset(R.dimen.margin_22) - halfWidth;
         }
         llProgress.setLayoutParams(layoutParams);
     }
@@ -337,7 +336,7 @@ public class CompaniesMainActivity extends BasePActivity<CompaniesMainActivity, 
         // label formatter uses.
         ArrayList<RadarEntry> values = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
-            values.add(new RadarEntry((float) data.get(i).getScore()));
+            values.add(new RadarEntry(data.get(i).getScore()));
         }
         RadarDataSet set1 = new RadarDataSet(values, "Last Week");
         set1.setColor(getResources().getColor(R.color.main_color));
@@ -348,11 +347,11 @@ public class CompaniesMainActivity extends BasePActivity<CompaniesMainActivity, 
         set1.setDrawHighlightIndicators(false);
         ArrayList<IRadarDataSet> sets = new ArrayList<>();
         sets.add(set1);
-        ChartData<IRadarDataSet> radarData = new RadarData(sets);
+        RadarData radarData = new RadarData(sets);
         radarData.setValueTextSize(20f);
         radarData.setDrawValues(false);
         radarData.setValueTextColor(getResources().getColor(R.color.text_color_333));
-        mRadarChart.setData((RadarData) radarData);
+        mRadarChart.setData(radarData);
         mRadarChart.invalidate();
     }
 
@@ -360,27 +359,27 @@ public class CompaniesMainActivity extends BasePActivity<CompaniesMainActivity, 
      * 跳转模块
      */
     private void jumpToModule(BaseQuickAdapter adapter, View view, int i) {
-        // Types 1, 2, 4, 5 and 6 open a screen with date; type 3 and any other type do nothing.
+        // Types 1, 2, 4, 5 and 6 open a screen with orgId; type 3 and any other type do nothing.
         MoreMsgBean item = (MoreMsgBean) adapter.getData().get(i);
         if (item.getScoreType() == 6) {
             Intent intent = new Intent(this, PublicJoinActivity.class);
-            intent.putExtra("date", date);
+            intent.putExtra("date", orgId);
             startActivity(intent);
         } else if (item.getScoreType() == 1) {
             Intent intent = new Intent(this, CompaniesInfoActivity.class);
-            intent.putExtra("date", date);
+            intent.putExtra("date", orgId);
             startActivity(intent);
         }else if (item.getScoreType() == 2) {
             Intent intent = new Intent(this, SelfCheckActivity.class);
-            intent.putExtra("date", date);
+            intent.putExtra("date", orgId);
             startActivity(intent);
         }else if (item.getScoreType() == 4) {
             Intent intent = new Intent(this, SuperviseCountActivity.class);
-            intent.putExtra("date", date);
+            intent.putExtra("date", orgId);
             startActivity(intent);
         }else if (item.getScoreType() == 5) {
             Intent intent = new Intent(this, AiAnalyseActivity.class);
-            intent.putExtra("date", date);
+            intent.putExtra("date", orgId);
             startActivity(intent);
         }
     }
@@ -403,7 +402,7 @@ public class CompaniesMainActivity extends BasePActivity<CompaniesMainActivity, 
                 break;
             case R.id.ll_assess:
                 Intent intent = new Intent(this, AssessDetailActivity.class);
-                intent.putExtra("date", date);
+                intent.putExtra("date", orgId);
                 // The "type" extra carries the company name.
                 intent.putExtra("type", baseOrg.getOrgName());
                 startActivity(intent);
@@ -417,12 +416,12 @@ public class CompaniesMainActivity extends BasePActivity<CompaniesMainActivity, 
                 break;
             case R.id.ll_call:
                 Intent intent2 = new Intent(this, AiRecodeActivity.class);
-                intent2.putExtra("date", date);
+                intent2.putExtra("date", orgId);
                 startActivity(intent2);
                 break;
             case R.id.ll_check:
                 Intent intent3 = new Intent(this, CheckListActivity.class);
-                intent3.putExtra("date", date);
+                intent3.putExtra("date", orgId);
                 startActivity(intent3);
                 break;
             case R.id.ll_online:

@@ -64,14 +64,14 @@ public class EditMenuActivity extends BasePActivity<EditMenuActivity, EditMenuPr
    * counting it twice.
    */
   private HashMap<String, TaskCheckItemListBean> checkItemMap = new HashMap<>();
-  private String date;
+  private String taskId;
   private SaveHandleBean saveHandleBean;
 
   @Override
   public void initView() {
     ButterKnife.bind(this);
     setBarTitle("检查表单");
-    date = getIntent().getStringExtra("date");
+    taskId = getIntent().getStringExtra("date");
     mRecyclerView.setHasFixedSize(true);
     mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
     adapter = new MenuEditAdapter(R.layout.item_menu_edit, null, false);
@@ -83,7 +83,7 @@ public class EditMenuActivity extends BasePActivity<EditMenuActivity, EditMenuPr
 
   @Override
   public void initData() {
-    presenter.loadTaskDetail(this, date);
+    presenter.loadTaskDetail(this, taskId);
   }
 
   @Override
@@ -128,7 +128,7 @@ public class EditMenuActivity extends BasePActivity<EditMenuActivity, EditMenuPr
     // Extra keys are reused: "date" carries the collected item map, and "id" carries this screen's
     // own "date" value.
     intent.putExtra("date", checkItemMap);
-    intent.putExtra("id", date);
+    intent.putExtra("id", taskId);
     startActivity(intent);
   }
 
@@ -153,7 +153,7 @@ public class EditMenuActivity extends BasePActivity<EditMenuActivity, EditMenuPr
     for (int i = 0; i < menuBeans.size(); i++) {
       TaskCheckItemListBean listBean = menuBeans.get(i);
       for (int j = 0; j < listBean.getChildList().size(); j++) {
-        TaskCheckItemListBean itemListBean = (TaskCheckItemListBean) listBean.getChildList().get(j);
+        TaskCheckItemListBean itemListBean = listBean.getChildList().get(j);
         // Marks every child 1 and records it, replacing any earlier result for the same item id.
         itemListBean.setIsSuccess(1);
         checkItemMap.put(itemListBean.getItemId(), itemListBean);
@@ -181,10 +181,10 @@ public class EditMenuActivity extends BasePActivity<EditMenuActivity, EditMenuPr
     }
     int keyCount = 0;
     int normalCount = 0;
-    for (Map.Entry<String, TaskCheckItemListBean> map : checkItemMap.entrySet()) {
-      if (map.getValue().getIsSuccess() != -1) {
+    for (Map.Entry<String, TaskCheckItemListBean> entry : checkItemMap.entrySet()) {
+      if (entry.getValue().getIsSuccess() != -1) {
         // isKey 2 counts as a normal item, and any other value counts as a key item.
-        if (map.getValue().getIsKey() == 2) {
+        if (entry.getValue().getIsKey() == 2) {
           normalCount += 1;
         } else {
           keyCount += 1;
@@ -237,19 +237,19 @@ public class EditMenuActivity extends BasePActivity<EditMenuActivity, EditMenuPr
         tvNotify.setVisibility(View.GONE);
         StringBuffer badId = new StringBuffer();
         StringBuffer goodId = new StringBuffer();
-        for (Map.Entry<String, TaskCheckItemListBean> map : checkItemMap.entrySet()) {
+        for (Map.Entry<String, TaskCheckItemListBean> entry : checkItemMap.entrySet()) {
           // Only isSuccess 2 goes to goodId; every other value goes to badId.
-          if (map.getValue().getIsSuccess() == 2) {
+          if (entry.getValue().getIsSuccess() == 2) {
             goodId.append(",");
-            goodId.append(map.getValue().getItemId());
+            goodId.append(entry.getValue().getItemId());
           } else {
             badId.append(",");
-            badId.append(map.getValue().getItemId());
+            badId.append(entry.getValue().getItemId());
           }
         }
         // Each id is prefixed with a comma, so substring(1) drops the first one: ids 7 and 9 give
         // ",7,9" and then "7,9". An empty buffer is sent as "".
-        presenter.checkHandleResult(this, TextUtils.isEmpty(goodId) ? "" : goodId.substring(1), date, "205", TextUtils.isEmpty(badId) ? "" : badId.substring(1));
+        presenter.checkHandleResult(this, TextUtils.isEmpty(goodId) ? "" : goodId.substring(1), taskId, "205", TextUtils.isEmpty(badId) ? "" : badId.substring(1));
         break;
     }
   }
