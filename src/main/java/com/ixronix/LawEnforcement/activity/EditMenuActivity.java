@@ -235,21 +235,21 @@ public class EditMenuActivity extends BasePActivity<EditMenuActivity, EditMenuPr
           return;
         }
         tvNotify.setVisibility(View.GONE);
-        StringBuffer badId = new StringBuffer();
-        StringBuffer goodId = new StringBuffer();
+        StringBuffer passIds = new StringBuffer();
+        StringBuffer nopassIds = new StringBuffer();
         for (Map.Entry<String, TaskCheckItemListBean> entry : checkItemMap.entrySet()) {
-          // Only isSuccess 2 goes to goodId; every other value goes to badId.
+          // Only isSuccess 2 goes to nopassIds; every other value goes to passIds.
           if (entry.getValue().getIsSuccess() == 2) {
-            goodId.append(",");
-            goodId.append(entry.getValue().getItemId());
+            nopassIds.append(",");
+            nopassIds.append(entry.getValue().getItemId());
           } else {
-            badId.append(",");
-            badId.append(entry.getValue().getItemId());
+            passIds.append(",");
+            passIds.append(entry.getValue().getItemId());
           }
         }
         // Each id is prefixed with a comma, so substring(1) drops the first one: ids 7 and 9 give
         // ",7,9" and then "7,9". An empty buffer is sent as "".
-        presenter.checkHandleResult(this, TextUtils.isEmpty(goodId) ? "" : goodId.substring(1), taskId, "205", TextUtils.isEmpty(badId) ? "" : badId.substring(1));
+        presenter.checkHandleResult(this, TextUtils.isEmpty(nopassIds) ? "" : nopassIds.substring(1), taskId, "205", TextUtils.isEmpty(passIds) ? "" : passIds.substring(1));
         break;
     }
   }
