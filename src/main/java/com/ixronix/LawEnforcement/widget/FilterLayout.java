@@ -134,9 +134,9 @@ public class FilterLayout extends LinearLayout {
         title1.setTextColor(getResources().getColor(R.color.main_color));
         image1.setImageResource(R.mipmap.icon_up_blue);
         if (regions.size() == 0) {
-            String token = MyApp.regionId;
-            if (!TextUtils.isEmpty(token))
-                loadRegions(activity, token);
+            String cityId = MyApp.regionId;
+            if (!TextUtils.isEmpty(cityId))
+                loadRegions(activity, cityId);
         } else {
             PopupWindowHelper.showPopup(regionPopup, switchLayout, false, false);
         }
