@@ -68,15 +68,15 @@ public class ScreenUtils {
     }
 
     private static String getSystemProperty() {
-        Class<?> localClass = null;
+        Class<?> systemProperties = null;
         String value = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
-                localClass = Class.forName("android.os.SystemProperties");
-                Method localMethod = localClass.getDeclaredMethod("get", new Class[]{String.class});
-                localMethod.setAccessible(true);
-                value = (String) localMethod.invoke(localClass, new Object[]{"qemu.hw.mainkeys"});
-            } catch (Throwable localThrowable2) {
+                systemProperties = Class.forName("android.os.SystemProperties");
+                Method getProperty = systemProperties.getDeclaredMethod("get", new Class[]{String.class});
+                getProperty.setAccessible(true);
+                value = (String) getProperty.invoke(systemProperties, new Object[]{"qemu.hw.mainkeys"});
+            } catch (Throwable ignored) {
             }
         }
         return value;
@@ -84,10 +84,10 @@ public class ScreenUtils {
 
     public static int getNavigationBarHeight(Context context) {
         if (hasNavigationBar(context)) {
-            Resources localResources = context.getResources();
-            int resId = localResources.getIdentifier("navigation_bar_height", "dimen", "android");
+            Resources resources = context.getResources();
+            int resId = resources.getIdentifier("navigation_bar_height", "dimen", "android");
             if (resId > 0) {
-                return localResources.getDimensionPixelSize(resId);
+                return resources.getDimensionPixelSize(resId);
             }
         }
         return 0;
@@ -121,10 +121,10 @@ public class ScreenUtils {
     }
 
     @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
-    public static boolean hasNavigationBar(Context paramContext) {
+    public static boolean hasNavigationBar(Context context) {
         boolean noMenuKey = false;
         boolean hasNavBar = false;
-        Resources res = paramContext.getResources();
+        Resources res = context.getResources();
         int resId = res.getIdentifier("config_showNavigationBar", "bool", "android");
         if (resId != 0) {
             boolean hasNav = res.getBoolean(resId);
@@ -136,14 +136,14 @@ public class ScreenUtils {
             }
             hasNavBar = hasNav;
         } else {
-            noMenuKey = !ViewConfiguration.get(paramContext).hasPermanentMenuKey();
+            noMenuKey = !ViewConfiguration.get(context).hasPermanentMenuKey();
             hasNavBar = noMenuKey;
         }
         return hasNavBar;
     }
 
-    public static boolean isLandscape(Context paramContext) {
-        return paramContext.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+    public static boolean isLandscape(Context context) {
+        return context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
 
     /**

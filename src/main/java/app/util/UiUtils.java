@@ -70,22 +70,22 @@ public class UiUtils {
         }
     }
 
-    public static final Bitmap drawableToBitmap(Drawable paramDrawable) {
+    public static final Bitmap drawableToBitmap(Drawable drawable) {
         // 取 drawable 的长宽
-        int w = paramDrawable.getIntrinsicWidth();
-        int h = paramDrawable.getIntrinsicHeight();
+        int w = drawable.getIntrinsicWidth();
+        int h = drawable.getIntrinsicHeight();
 
         // 取 drawable 的颜色格式
-        Bitmap.Config bConfig = paramDrawable.getOpacity() != PixelFormat.OPAQUE ? Bitmap.Config.ARGB_8888
+        Bitmap.Config bConfig = drawable.getOpacity() != PixelFormat.OPAQUE ? Bitmap.Config.ARGB_8888
                 : Bitmap.Config.RGB_565;
         // 建立对应 bitmap
         Bitmap bitmap = Bitmap.createBitmap(w, h, bConfig);
         // 建立对应 bitmap 的画布
         Canvas canvas = new Canvas(bitmap);
-        paramDrawable.setBounds(0, 0, paramDrawable.getIntrinsicWidth(),
-                paramDrawable.getIntrinsicHeight());
+        drawable.setBounds(0, 0, drawable.getIntrinsicWidth(),
+                drawable.getIntrinsicHeight());
         // 把 drawable 内容画到画布中
-        paramDrawable.draw(canvas);
+        drawable.draw(canvas);
         return bitmap;
     }
 
